@@ -1,0 +1,143 @@
+package adria.com.standardv3.models.requests;
+
+import adria.com.standardv3.models.UserSession;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Common request fields sent with every call that carries a CSRF token.
+ */
+public class BaseRQModel {
+
+    @SerializedName("_alifAgent")
+    @Expose
+    public String agent = "Mobile";
+    @SerializedName("format")
+    @Expose
+    public String format = "json";
+    @SerializedName("lang")
+    @Expose
+    public String lang = "fr";
+    @SerializedName("ajax")
+    @Expose
+    public String ajax = "true";
+    @SerializedName("codeBanque")
+    @Expose
+    public String codeBanque = "00022";
+    @SerializedName("codePays")
+    @Expose
+    public String codePays = "MA";
+    @SerializedName("version_application")
+    @Expose
+    public String versionApp = "1.0";
+    @SerializedName("version_os")
+    @Expose
+    public String versionOS = "5.0";
+    /**
+     * Read from the session once, when the object is constructed; a request built before the token
+     * changes keeps the old value unless set_csrf is called.
+     */
+    @SerializedName("_csrf")
+    @Expose
+    public String _csrf = UserSession.getInstance().getToken();
+    /**
+     * Also captured at construction time, like the token above.
+     */
+    @SerializedName("radical")
+    @Expose
+    public String radical = UserSession.getInstance().getRadical();
+    @SerializedName("codeLangue")
+    @Expose
+    public String codeLangue = "fr";
+    @SerializedName("canal_")
+    @Expose
+    public String canal_ = "Mobile";
+
+
+    public String getCanal_() {
+        return canal_;
+    }
+
+    public String getCodeLangue() {
+        return codeLangue;
+    }
+
+    public Map<String, String> getHash(){
+        Gson gson = new Gson();
+        gson.toJson(this);
+        Type type = new TypeToken<Map<String, String>>(){}.getType();
+        return gson.fromJson(gson.toJson(this), type);
+    }
+
+    /**
+     * Always returns an empty object, whatever the field values.
+     */
+    public JsonElement getJsonElement(){
+        return new JsonObject();
+    }
+
+    public String getRadical() {
+        return radical;
+    }
+
+    public String get_csrf() {
+        return _csrf;
+    }
+
+    public void setAgent(String agent) {
+        this.agent = agent;
+    }
+
+    public void setAjax(String ajax) {
+        this.ajax = ajax;
+    }
+
+    public void setCanal_(String canal_) {
+        this.canal_ = canal_;
+    }
+
+    public void setCodeBanque(String codeBanque) {
+        this.codeBanque = codeBanque;
+    }
+
+    public void setCodeLangue(String codeLangue) {
+        this.codeLangue = codeLangue;
+    }
+
+    public void setCodePays(String codePays) {
+        this.codePays = codePays;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
+
+    public void setRadical(String radical) {
+        this.radical = radical;
+    }
+
+    public void setVersionApp(String versionApp) {
+        this.versionApp = versionApp;
+    }
+
+    public void setVersionOS(String versionOS) {
+        this.versionOS = versionOS;
+    }
+
+    public void set_csrf(String _csrf) {
+        this._csrf = _csrf;
+    }
+
+}

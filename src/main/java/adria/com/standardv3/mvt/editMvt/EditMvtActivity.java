@@ -1,0 +1,45 @@
+package adria.com.standardv3.mvt.editMvt;
+
+import adria.com.standardv3.R;
+import adria.com.standardv3.common.services.CountDownAdria;
+import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
+import adria.com.standardv3.models.responses.Account;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+public class EditMvtActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(!getResources().getBoolean(R.bool.is_tablet)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        AdriaApp.getInstance().setCurrentActivity(this);
+        setContentView(R.layout.activity_one_fragment);
+        ButterKnife.bind(this);
+        Utils.setActionBar(this,getResources().getString(R.string.edit_mouvements));
+        Account account = getIntent().getExtras().getParcelable("ACCOUNT");
+        Fragment mFragment = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (mFragment == null) {
+            mFragment = EditMvtFragment.newInstance(account);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, mFragment).commit();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CountDownAdria.getInstance().cancel();
+    }
+
+    @Override
+    public void onUserInteraction() {
+        CountDownAdria.getInstance().restartTimer();
+        super.onUserInteraction();
+    }
+}
