@@ -34,10 +34,10 @@ public class ForceUpgradeDialog_ViewBinding implements Unbinder {
     public ForceUpgradeDialog_ViewBinding(final ForceUpgradeDialog target, View source) {
         this.target = target;
 
-        target.viewQuestion = Utils.findRequiredViewAsType(source, R.ResourceIds.viewQuestion, "field 'viewQuestion'", ViewGroup.class);
+        target.viewQuestion = Utils.findRequiredViewAsType(source, R.id.viewQuestion, "field 'viewQuestion'", ViewGroup.class);
         View view;
-        view = Utils.findRequiredView(source, R.ResourceIds.btnNonDefaultWallet, "field 'btnNonDefaultWallet' and method 'onBtnNonDefaultWalletClicked'");
-        target.btnNonDefaultWallet = Utils.castView(view, R.ResourceIds.btnNonDefaultWallet, "field 'btnNonDefaultWallet'", ButtonAdria.class);
+        view = Utils.findRequiredView(source, R.id.btnNonDefaultWallet, "field 'btnNonDefaultWallet' and method 'onBtnNonDefaultWalletClicked'");
+        target.btnNonDefaultWallet = Utils.castView(view, R.id.btnNonDefaultWallet, "field 'btnNonDefaultWallet'", ButtonAdria.class);
         btnNonDefaultWalletView = view;
         // The debouncing listener drops clicks that come in quick succession, so a double tap
         // calls onBtnNonDefaultWalletClicked only once.

@@ -31,11 +31,11 @@ public class HistoricActivity extends AppCompatActivity {
         Utils.setActionBar(this, getResources().getString(R.string.historique_virement));
         // After a configuration change the fragment manager has already restored the fragment, so
         // the existing one is reused and no second one is created.
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment == null) {
             fragment = HistoricFragment.newInstance();
         }
-        getSupportFragmentManager().beginTransaction().replace(R.ResourceIds.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class HistoricAdapter$DateViewHolder_ViewBinding implements Unbinder {
 
         // Fails with a message naming txtDate if the row layout lacks that id or the view is not a
         // TextView.
-        target.txtDate = Utils.findRequiredViewAsType(source, R.ResourceIds.date_TV, "field 'txtDate'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.date_TV, "field 'txtDate'", TextView.class);
     }
 
     @Override

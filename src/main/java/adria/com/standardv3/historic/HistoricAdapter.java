@@ -71,12 +71,12 @@ public class HistoricAdapter extends HeterogeneousAdapter {
          */
         public ViewHolder(View view) {
             super(view);
-            status = view.findViewById(R.ResourceIds.status_label_v);
-            from = view.findViewById(R.ResourceIds.from_label_v);
-            to = view.findViewById(R.ResourceIds.to_label_v);
-            purpose = view.findViewById(R.ResourceIds.purpose_label_v);
-            date = view.findViewById(R.ResourceIds.date_label_v);
-            montant = view.findViewById(R.ResourceIds.montant_label_v);
+            status = view.findViewById(R.id.status_label_v);
+            from = view.findViewById(R.id.from_label_v);
+            to = view.findViewById(R.id.to_label_v);
+            purpose = view.findViewById(R.id.purpose_label_v);
+            date = view.findViewById(R.id.date_label_v);
+            montant = view.findViewById(R.id.montant_label_v);
         }
 
         @Override
@@ -100,7 +100,7 @@ public class HistoricAdapter extends HeterogeneousAdapter {
      */
     class DateViewHolder extends AdriaBaseViewHolder<AdriaItem<String>> {
 
-        @BindView(R.ResourceIds.date_TV)
+        @BindView(R.id.date_TV)
         public TextView txtDate;
 
         public DateViewHolder(View itemView) {

@@ -41,13 +41,13 @@ public class HistoricFragment extends BaseFragment implements HistoricView {
     @Inject
     public HistoricPresenter presenter;
 
-    @BindView(R.ResourceIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(R.ResourceIds.seg_1)
+    @BindView(R.id.seg_1)
     public SegmentedButtonGroup seg1;
 
-    @BindView(R.ResourceIds.seg_2)
+    @BindView(R.id.seg_2)
     public SegmentedButtonGroup seg2;
 
     public HistoricAdapter adapter;

@@ -24,9 +24,9 @@ public class HistoricFragment_ViewBinding implements Unbinder {
     public HistoricFragment_ViewBinding(HistoricFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ResourceIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.seg1 = Utils.findRequiredViewAsType(source, R.ResourceIds.seg_1, "field 'seg1'", SegmentedButtonGroup.class);
-        target.seg2 = Utils.findRequiredViewAsType(source, R.ResourceIds.seg_2, "field 'seg2'", SegmentedButtonGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.seg1 = Utils.findRequiredViewAsType(source, R.id.seg_1, "field 'seg1'", SegmentedButtonGroup.class);
+        target.seg2 = Utils.findRequiredViewAsType(source, R.id.seg_2, "field 'seg2'", SegmentedButtonGroup.class);
     }
 
     @Override

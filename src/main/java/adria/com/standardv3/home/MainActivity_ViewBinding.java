@@ -85,11 +85,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup: if user_name is absent or is not a TextViewAdria, binding stops with an
     // exception whose message uses the description string to name the field.
-    target.userName = Utils.findRequiredViewAsType(source, R.ResourceIds.user_name, "field 'userName'", TextViewAdria.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextViewAdria.class);
     // The description names both the field and the handler, so a failed lookup reports both
     // members that depend on this view.
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_mes_comptes, "field 'menuDrawerComptes' and method 'showMyAccounts'");
-    target.menuDrawerComptes = Utils.castView(view, R.ResourceIds.adria_drawer_menu_mes_comptes, "field 'menuDrawerComptes'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_mes_comptes, "field 'menuDrawerComptes' and method 'showMyAccounts'");
+    target.menuDrawerComptes = Utils.castView(view, R.id.adria_drawer_menu_mes_comptes, "field 'menuDrawerComptes'", AdriaItemMenuDrawer.class);
     menuDrawerComptesView = view;
     // DebouncingOnClickListener ignores further debounced clicks until the main thread has run
     // once after the first, so a quick double tap calls showMyAccounts a single time.
@@ -102,8 +102,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The same pattern repeats for each drawer item up to adria_drawer_menu_gestion_reclamation:
     // the view must exist, must cast to AdriaItemMenuDrawer, and its click calls the named
     // activity method.
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_mes_cartes, "field 'menuDrawerCartes' and method 'showMyCards'");
-    target.menuDrawerCartes = Utils.castView(view, R.ResourceIds.adria_drawer_menu_mes_cartes, "field 'menuDrawerCartes'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_mes_cartes, "field 'menuDrawerCartes' and method 'showMyCards'");
+    target.menuDrawerCartes = Utils.castView(view, R.id.adria_drawer_menu_mes_cartes, "field 'menuDrawerCartes'", AdriaItemMenuDrawer.class);
     menuDrawerCartesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showMyCards();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_mes_taches, "field 'menuDrawerTaches' and method 'showTasks'");
-    target.menuDrawerTaches = Utils.castView(view, R.ResourceIds.adria_drawer_menu_mes_taches, "field 'menuDrawerTaches'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_mes_taches, "field 'menuDrawerTaches' and method 'showTasks'");
+    target.menuDrawerTaches = Utils.castView(view, R.id.adria_drawer_menu_mes_taches, "field 'menuDrawerTaches'", AdriaItemMenuDrawer.class);
     menuDrawerTachesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showTasks();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_benefiares, "field 'menuDrawerBeneficiaires' and method 'showMesBeneficiaires'");
-    target.menuDrawerBeneficiaires = Utils.castView(view, R.ResourceIds.adria_drawer_menu_benefiares, "field 'menuDrawerBeneficiaires'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_benefiares, "field 'menuDrawerBeneficiaires' and method 'showMesBeneficiaires'");
+    target.menuDrawerBeneficiaires = Utils.castView(view, R.id.adria_drawer_menu_benefiares, "field 'menuDrawerBeneficiaires'", AdriaItemMenuDrawer.class);
     menuDrawerBeneficiairesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showMesBeneficiaires();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_agences, "field 'menuDrawerAgences' and method 'showAgences'");
-    target.menuDrawerAgences = Utils.castView(view, R.ResourceIds.adria_drawer_menu_agences, "field 'menuDrawerAgences'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_agences, "field 'menuDrawerAgences' and method 'showAgences'");
+    target.menuDrawerAgences = Utils.castView(view, R.id.adria_drawer_menu_agences, "field 'menuDrawerAgences'", AdriaItemMenuDrawer.class);
     menuDrawerAgencesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The click on adria_drawer_menu_unpaid calls showUndaid, the method name the description
     // string also carries.
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_unpaid, "field 'menuDrawerUnpaidLCN' and method 'showUndaid'");
-    target.menuDrawerUnpaidLCN = Utils.castView(view, R.ResourceIds.adria_drawer_menu_unpaid, "field 'menuDrawerUnpaidLCN'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_unpaid, "field 'menuDrawerUnpaidLCN' and method 'showUndaid'");
+    target.menuDrawerUnpaidLCN = Utils.castView(view, R.id.adria_drawer_menu_unpaid, "field 'menuDrawerUnpaidLCN'", AdriaItemMenuDrawer.class);
     menuDrawerUnpaidLCNView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showUndaid();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_wallet_opposition, "field 'menuDrawerOppositionWallet' and method 'showOpposition'");
-    target.menuDrawerOppositionWallet = Utils.castView(view, R.ResourceIds.adria_drawer_menu_wallet_opposition, "field 'menuDrawerOppositionWallet'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_wallet_opposition, "field 'menuDrawerOppositionWallet' and method 'showOpposition'");
+    target.menuDrawerOppositionWallet = Utils.castView(view, R.id.adria_drawer_menu_wallet_opposition, "field 'menuDrawerOppositionWallet'", AdriaItemMenuDrawer.class);
     menuDrawerOppositionWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showOpposition();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_wallet_favorite_list, "field 'adriaDrawerMenuWalletFavoriteList' and method 'showFavoriteList'");
-    target.adriaDrawerMenuWalletFavoriteList = Utils.castView(view, R.ResourceIds.adria_drawer_menu_wallet_favorite_list, "field 'adriaDrawerMenuWalletFavoriteList'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_wallet_favorite_list, "field 'adriaDrawerMenuWalletFavoriteList' and method 'showFavoriteList'");
+    target.adriaDrawerMenuWalletFavoriteList = Utils.castView(view, R.id.adria_drawer_menu_wallet_favorite_list, "field 'adriaDrawerMenuWalletFavoriteList'", AdriaItemMenuDrawer.class);
     adriaDrawerMenuWalletFavoriteListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showFavoriteList();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_gestion_reclamation, "field 'adriaDrawerGestionReclamation' and method 'showGestionReclamation'");
-    target.adriaDrawerGestionReclamation = Utils.castView(view, R.ResourceIds.adria_drawer_menu_gestion_reclamation, "field 'adriaDrawerGestionReclamation'", AdriaItemMenuDrawer.class);
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_gestion_reclamation, "field 'adriaDrawerGestionReclamation' and method 'showGestionReclamation'");
+    target.adriaDrawerGestionReclamation = Utils.castView(view, R.id.adria_drawer_menu_gestion_reclamation, "field 'adriaDrawerGestionReclamation'", AdriaItemMenuDrawer.class);
     adriaDrawerGestionReclamationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,19 +178,19 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // Optional lookups: a layout without drawer_layout, toolbar or title leaves those activity
     // fields null instead of failing the binding.
-    target.drawerLayout = Utils.findOptionalViewAsType(source, R.ResourceIds.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.toolbar = Utils.findOptionalViewAsType(source, R.ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = Utils.findOptionalViewAsType(source, R.ResourceIds.title, "field 'title'", TextViewAdria.class);
+    target.drawerLayout = Utils.findOptionalViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextViewAdria.class);
     // drawer_menu_container and recycler_view_contracts are required, unlike the optional views
     // around them, so every layout this binds must contain both.
-    target.drawerMenuContainer = Utils.findRequiredViewAsType(source, R.ResourceIds.drawer_menu_container, "field 'drawerMenuContainer'", ScrollView.class);
-    target.recyclerViewContracts = Utils.findRequiredViewAsType(source, R.ResourceIds.recycler_view_contracts, "field 'recyclerViewContracts'", RecyclerView.class);
+    target.drawerMenuContainer = Utils.findRequiredViewAsType(source, R.id.drawer_menu_container, "field 'drawerMenuContainer'", ScrollView.class);
+    target.recyclerViewContracts = Utils.findRequiredViewAsType(source, R.id.recycler_view_contracts, "field 'recyclerViewContracts'", RecyclerView.class);
     // imgArrow is optional and gets no listener, so it is only stored in the activity.
-    target.imgArrow = Utils.findOptionalViewAsType(source, R.ResourceIds.img_arrow, "field 'imgArrow'", ImageView.class);
+    target.imgArrow = Utils.findOptionalViewAsType(source, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
     // img_settings is required; the same view is cast into imgSetting and given the onClickSetting
     // listener.
-    view = Utils.findRequiredView(source, R.ResourceIds.img_settings, "method 'onClickSetting'");
-    target.imgSetting = Utils.castView(view, R.ResourceIds.img_settings, "field 'imgSetting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_settings, "method 'onClickSetting'");
+    target.imgSetting = Utils.castView(view, R.id.img_settings, "field 'imgSetting'", ImageView.class);
     imgSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +201,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // btn_back uses plain findViewById, which returns null when the ID is absent; casting null
     // yields null, so btnBack stays null, the guard skips the listener and btnBackView stays null
     // for unbind.
-    view = source.findViewById(R.ResourceIds.btn_back);
-    target.btnBack = Utils.castView(view, R.ResourceIds.btn_back, "field 'btnBack'", ImageButton.class);
+    view = source.findViewById(R.id.btn_back);
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageButton.class);
     if (view != null) {
       btnBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -213,8 +213,8 @@ public class MainActivity_ViewBinding implements Unbinder {
       });
     }
     // Same optional handling as btn_back; when present, a click calls onClickBackNotification.
-    view = source.findViewById(R.ResourceIds.btn_notification);
-    target.btnNotification = Utils.castView(view, R.ResourceIds.btn_notification, "field 'btnNotification'", ImageView.class);
+    view = source.findViewById(R.id.btn_notification);
+    target.btnNotification = Utils.castView(view, R.id.btn_notification, "field 'btnNotification'", ImageView.class);
     if (view != null) {
       btnNotificationView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -226,18 +226,18 @@ public class MainActivity_ViewBinding implements Unbinder {
     }
     // The top bar title, header and left drawer are optional and are only stored in the activity,
     // with no listeners.
-    target.txtTopBarTitle = Utils.findOptionalViewAsType(source, R.ResourceIds.txt_top_bar_title, "field 'txtTopBarTitle'", TextViewAdria.class);
-    target.header = Utils.findOptionalViewAsType(source, R.ResourceIds.header, "field 'header'", ViewGroup.class);
-    target.leftDrawer = Utils.findOptionalViewAsType(source, R.ResourceIds.left_drawer, "field 'leftDrawer'", RelativeLayout.class);
+    target.txtTopBarTitle = Utils.findOptionalViewAsType(source, R.id.txt_top_bar_title, "field 'txtTopBarTitle'", TextViewAdria.class);
+    target.header = Utils.findOptionalViewAsType(source, R.id.header, "field 'header'", ViewGroup.class);
+    target.leftDrawer = Utils.findOptionalViewAsType(source, R.id.left_drawer, "field 'leftDrawer'", RelativeLayout.class);
     // The notification counter, its count text, and the contracts and wallet containers are
     // required views without listeners.
-    target.relNotification = Utils.findRequiredViewAsType(source, R.ResourceIds.relative_notification_counter, "field 'relNotification'", RelativeLayout.class);
-    target.txtCount = Utils.findRequiredViewAsType(source, R.ResourceIds.count, "field 'txtCount'", TextViewAdria.class);
-    target.contractsContainerView = Utils.findRequiredViewAsType(source, R.ResourceIds.contracts_container_view, "field 'contractsContainerView'", LinearLayout.class);
-    target.linearMonWallet = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_mon_wallet, "field 'linearMonWallet'", LinearLayout.class);
+    target.relNotification = Utils.findRequiredViewAsType(source, R.id.relative_notification_counter, "field 'relNotification'", RelativeLayout.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'txtCount'", TextViewAdria.class);
+    target.contractsContainerView = Utils.findRequiredViewAsType(source, R.id.contracts_container_view, "field 'contractsContainerView'", LinearLayout.class);
+    target.linearMonWallet = Utils.findRequiredViewAsType(source, R.id.linear_mon_wallet, "field 'linearMonWallet'", LinearLayout.class);
     // From here on the clickable views get no activity field; only the listener and the held view
     // are set here, so the activity reaches the home item only through menuActions.
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_home, "method 'showHome'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_home, "method 'showHome'");
     menuDrawerHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -247,7 +247,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The default-wallet entry follows the same listener-only pattern and calls
     // onClickShowWalletDefault.
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_wallet_par_defaut, "method 'onClickShowWalletDefault'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_wallet_par_defaut, "method 'onClickShowWalletDefault'");
     menuDrawerWalletParDefautView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickShowWalletDefault();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_cantact, "method 'showCantact'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_cantact, "method 'showCantact'");
     menuDrawerCantactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,7 +263,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showCantact();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_faq, "method 'showFAQ'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_faq, "method 'showFAQ'");
     menuDrawerFaqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,7 +271,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showFAQ();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_conditions_souscription, "method 'showConditions'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_conditions_souscription, "method 'showConditions'");
     menuDrawerConditionsSouscriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,7 +279,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.showConditions();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.adria_drawer_menu_change_password, "method 'showChangePwd'");
+    view = Utils.findRequiredView(source, R.id.adria_drawer_menu_change_password, "method 'showChangePwd'");
     menuDrawerChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,7 +289,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // disconnect_btn is required; debouncing means a double tap calls disconnect once rather than
     // twice.
-    view = Utils.findRequiredView(source, R.ResourceIds.disconnect_btn, "method 'disconnect'");
+    view = Utils.findRequiredView(source, R.id.disconnect_btn, "method 'disconnect'");
     disconnectBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,7 +299,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // Tapping the relative_user area calls onSwitchContract; that view is stored only here, not in
     // the activity.
-    view = Utils.findRequiredView(source, R.ResourceIds.relative_user, "method 'onSwitchContract'");
+    view = Utils.findRequiredView(source, R.id.relative_user, "method 'onSwitchContract'");
     relativeUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -309,7 +309,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The four text entries below are required and each calls one handler on click, with no
     // activity field set.
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_mon_wallet, "method 'onClickMonWallet'");
+    view = Utils.findRequiredView(source, R.id.txt_mon_wallet, "method 'onClickMonWallet'");
     txtMonWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,7 +317,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickMonWallet();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_enroler_client, "method 'onClickEnrolerClient'");
+    view = Utils.findRequiredView(source, R.id.txt_enroler_client, "method 'onClickEnrolerClient'");
     txtEnrolerClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -325,7 +325,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickEnrolerClient();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_operation_client, "method 'onClickOperationClient'");
+    view = Utils.findRequiredView(source, R.id.txt_operation_client, "method 'onClickOperationClient'");
     txtOperationClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,7 +333,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickOperationClient();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_localisation_agence, "method 'onClickLocalisation'");
+    view = Utils.findRequiredView(source, R.id.txt_localisation_agence, "method 'onClickLocalisation'");
     txtLocalisationAgenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -348,16 +348,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     // adria_drawer_menu_gestion_reclamation is not among them. Any failed lookup here also stops
     // the binding.
     target.menuActions = Utils.listOf(
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_home, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_mes_comptes, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_cantact, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_mes_cartes, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_mes_taches, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_benefiares, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_agences, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_unpaid, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_wallet_opposition, "field 'menuActions'", AdriaItemMenuDrawer.class), 
-        Utils.findRequiredViewAsType(source, R.ResourceIds.adria_drawer_menu_wallet_favorite_list, "field 'menuActions'", AdriaItemMenuDrawer.class));
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_home, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_mes_comptes, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_cantact, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_mes_cartes, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_mes_taches, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_benefiares, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_agences, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_unpaid, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_wallet_opposition, "field 'menuActions'", AdriaItemMenuDrawer.class), 
+        Utils.findRequiredViewAsType(source, R.id.adria_drawer_menu_wallet_favorite_list, "field 'menuActions'", AdriaItemMenuDrawer.class));
   }
 
   /**

@@ -28,12 +28,12 @@ public class UnpaidActivity extends AppCompatActivity {
         Utils.setActionBar(this, getResources().getString(R.string.title_unpaid));
         // After a recreation the manager already holds the restored fragment, so it is reused
         // rather than built a second time.
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment == null) {
             fragment = UnpaidFragment.newInstance();
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ResourceIds.content, fragment)
+                .replace(R.id.content, fragment)
                 .commit();
     }
 

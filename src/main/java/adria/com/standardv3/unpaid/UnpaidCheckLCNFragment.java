@@ -30,9 +30,9 @@ import unnamed.ErrorReporter;
 public class UnpaidCheckLCNFragment extends Fragment implements UnpaidCheckLCNView{
     public static String EXTRAS_IS_CHECK = "is_check";
 
-    @BindView(R.ResourceIds.list) public RecyclerView list;
-    @BindView(R.ResourceIds.txt_issue) public TextViewAdria txtIssue;
-    @BindView(R.ResourceIds.loading_view) public ViewGroup loadingView;
+    @BindView(R.id.list) public RecyclerView list;
+    @BindView(R.id.txt_issue) public TextViewAdria txtIssue;
+    @BindView(R.id.loading_view) public ViewGroup loadingView;
 
     public UnpaidChecksAdapter adapter;
     public List<AdriaItem> itemsList;

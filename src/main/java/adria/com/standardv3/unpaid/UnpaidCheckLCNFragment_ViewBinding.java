@@ -23,9 +23,9 @@ public class UnpaidCheckLCNFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails at once if the layout lacks the id or the view has a different type.
-    target.list = Utils.findRequiredViewAsType(source, R.ResourceIds.list, "field 'list'", RecyclerView.class);
-    target.txtIssue = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_issue, "field 'txtIssue'", TextViewAdria.class);
-    target.loadingView = Utils.findRequiredViewAsType(source, R.ResourceIds.loading_view, "field 'loadingView'", ViewGroup.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.txtIssue = Utils.findRequiredViewAsType(source, R.id.txt_issue, "field 'txtIssue'", TextViewAdria.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", ViewGroup.class);
   }
 
   @Override

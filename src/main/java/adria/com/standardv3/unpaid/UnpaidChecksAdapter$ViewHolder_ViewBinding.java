@@ -23,11 +23,11 @@ public class UnpaidChecksAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the row layout lacks this id or holds a different view type.
-    target.txtUnpaidNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_unpaid_number, "field 'txtUnpaidNumber'", TextView.class);
-    target.txtUnpaidBankDom = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_unpaid_bank_dom, "field 'txtUnpaidBankDom'", TextViewAdria.class);
-    target.txtUnpaidDateOperation = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_unpaid_date_operation, "field 'txtUnpaidDateOperation'", TextViewAdria.class);
-    target.txtUnpaidAmount = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_unpaid_amount, "field 'txtUnpaidAmount'", TextViewAdria.class);
-    target.txtUnpaidRejectMotif = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_unpaid_reject_motif, "field 'txtUnpaidRejectMotif'", TextViewAdria.class);
+    target.txtUnpaidNumber = Utils.findRequiredViewAsType(source, R.id.txt_unpaid_number, "field 'txtUnpaidNumber'", TextView.class);
+    target.txtUnpaidBankDom = Utils.findRequiredViewAsType(source, R.id.txt_unpaid_bank_dom, "field 'txtUnpaidBankDom'", TextViewAdria.class);
+    target.txtUnpaidDateOperation = Utils.findRequiredViewAsType(source, R.id.txt_unpaid_date_operation, "field 'txtUnpaidDateOperation'", TextViewAdria.class);
+    target.txtUnpaidAmount = Utils.findRequiredViewAsType(source, R.id.txt_unpaid_amount, "field 'txtUnpaidAmount'", TextViewAdria.class);
+    target.txtUnpaidRejectMotif = Utils.findRequiredViewAsType(source, R.id.txt_unpaid_reject_motif, "field 'txtUnpaidRejectMotif'", TextViewAdria.class);
   }
 
   @Override

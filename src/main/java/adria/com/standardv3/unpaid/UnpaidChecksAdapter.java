@@ -53,11 +53,11 @@ public  class UnpaidChecksAdapter extends HeterogeneousAdapter {
 
 
     static class ViewHolder extends AdriaBaseViewHolder<AdriaItem<UnpaidCheck>> {
-        @BindView(R.ResourceIds.txt_unpaid_number) public TextView txtUnpaidNumber;
-        @BindView(R.ResourceIds.txt_unpaid_bank_dom) public TextViewAdria txtUnpaidBankDom;
-        @BindView(R.ResourceIds.txt_unpaid_date_operation) public TextViewAdria txtUnpaidDateOperation;
-        @BindView(R.ResourceIds.txt_unpaid_amount) public TextViewAdria txtUnpaidAmount;
-        @BindView(R.ResourceIds.txt_unpaid_reject_motif) public TextViewAdria txtUnpaidRejectMotif;
+        @BindView(R.id.txt_unpaid_number) public TextView txtUnpaidNumber;
+        @BindView(R.id.txt_unpaid_bank_dom) public TextViewAdria txtUnpaidBankDom;
+        @BindView(R.id.txt_unpaid_date_operation) public TextViewAdria txtUnpaidDateOperation;
+        @BindView(R.id.txt_unpaid_amount) public TextViewAdria txtUnpaidAmount;
+        @BindView(R.id.txt_unpaid_reject_motif) public TextViewAdria txtUnpaidRejectMotif;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
  * Holds the tab strip and the pager for the cheque and LCN lists.
  */
 public class UnpaidFragment extends BaseFragment {
-    @BindView(R.ResourceIds.tabs) public TabLayout tabLayout;
-    @BindView(R.ResourceIds.pager) public ViewPager pager;
+    @BindView(R.id.tabs) public TabLayout tabLayout;
+    @BindView(R.id.pager) public ViewPager pager;
 
     public static UnpaidFragment newInstance() {
         UnpaidFragment fragment = new UnpaidFragment();

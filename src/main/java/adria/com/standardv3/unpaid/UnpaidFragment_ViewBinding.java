@@ -22,8 +22,8 @@ public class UnpaidFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at once if the layout lacks the pager id or holds a view of a different type.
-    target.pager = Utils.findRequiredViewAsType(source, R.ResourceIds.pager, "field 'pager'", ViewPager.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ResourceIds.tabs, "field 'tabLayout'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

@@ -37,17 +37,17 @@ public class FormPaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtNomCreancier = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_nom_creancier, "field 'txtNomCreancier'", TextViewAdria.class);
-    target.txtNomCreance = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_nom_creance, "field 'txtNomCreance'", TextViewAdria.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtNomCreancier = Utils.findRequiredViewAsType(source, R.id.txt_nom_creancier, "field 'txtNomCreancier'", TextViewAdria.class);
+    target.txtNomCreance = Utils.findRequiredViewAsType(source, R.id.txt_nom_creance, "field 'txtNomCreance'", TextViewAdria.class);
     // Here the favourite toggle binds as SwitchCompat, while the fragment binding uses
     // CheckBoxAdria for the same id, so the field types differ between the two screens.
-    target.checkBoxAddToFov = Utils.findRequiredViewAsType(source, R.ResourceIds.checkbox_add_to_favourite, "field 'checkBoxAddToFov'", SwitchCompat.class);
-    target.editFavoris = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_favoris, "field 'editFavoris'", EditTextAdria.class);
+    target.checkBoxAddToFov = Utils.findRequiredViewAsType(source, R.id.checkbox_add_to_favourite, "field 'checkBoxAddToFov'", SwitchCompat.class);
+    target.editFavoris = Utils.findRequiredViewAsType(source, R.id.edit_favoris, "field 'editFavoris'", EditTextAdria.class);
     // Looked up untyped first so the same view serves as the cast field and as the click source
     // kept for unbind().
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_valider, "field 'btnValider' and method 'onClickBtnValider'");
-    target.btnValider = Utils.castView(view, R.ResourceIds.btn_valider, "field 'btnValider'", TextViewAdria.class);
+    view = Utils.findRequiredView(source, R.id.btn_valider, "field 'btnValider' and method 'onClickBtnValider'");
+    target.btnValider = Utils.castView(view, R.id.btn_valider, "field 'btnValider'", TextViewAdria.class);
     btnValiderView = view;
     // Debouncing makes a quick double tap call onClickBtnValider once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,11 +56,11 @@ public class FormPaymentActivity_ViewBinding implements Unbinder {
         target.onClickBtnValider();
       }
     });
-    target.imgCreancier = Utils.findRequiredViewAsType(source, R.ResourceIds.img_creancier, "field 'imgCreancier'", ImageView.class);
-    target.formContainerLayout = Utils.findRequiredViewAsType(source, R.ResourceIds.form_container, "field 'formContainerLayout'", LinearLayout.class);
-    target.errorView = Utils.findRequiredView(source, R.ResourceIds.error_view, "field 'errorView'");
-    target.mainView = Utils.findRequiredView(source, R.ResourceIds.main_view, "field 'mainView'");
-    target.progressForm = Utils.findRequiredViewAsType(source, R.ResourceIds.progress_form, "field 'progressForm'", ProgressBar.class);
+    target.imgCreancier = Utils.findRequiredViewAsType(source, R.id.img_creancier, "field 'imgCreancier'", ImageView.class);
+    target.formContainerLayout = Utils.findRequiredViewAsType(source, R.id.form_container, "field 'formContainerLayout'", LinearLayout.class);
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.mainView = Utils.findRequiredView(source, R.id.main_view, "field 'mainView'");
+    target.progressForm = Utils.findRequiredViewAsType(source, R.id.progress_form, "field 'progressForm'", ProgressBar.class);
   }
 
   @Override

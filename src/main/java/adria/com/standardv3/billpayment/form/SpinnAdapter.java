@@ -62,7 +62,7 @@ public class SpinnAdapter extends ArrayAdapter<String> {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected_spinner, null);
         }
 
-        TextView textView = convertView.findViewById(R.ResourceIds.title);
+        TextView textView = convertView.findViewById(R.id.title);
         // The row layout must contain a TextView with id title, or this throws a
         // NullPointerException.
         textView.setText(values.get(position));
@@ -79,7 +79,7 @@ public class SpinnAdapter extends ArrayAdapter<String> {
 
         }
 
-        TextView textView = convertView.findViewById(R.ResourceIds.title);
+        TextView textView = convertView.findViewById(R.id.title);
         textView.setText(values.get(position));
         return convertView;
 

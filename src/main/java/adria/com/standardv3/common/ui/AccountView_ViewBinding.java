@@ -50,21 +50,21 @@ public class AccountView_ViewBinding implements Unbinder {
     View view;
     // A missing id or a view of another type throws at once, with the quoted field name in the
     // message.
-    target.txtAccountName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_name, "field 'txtAccountName'", TextViewAdria.class);
-    target.txtAccountNameLight = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_name_light, "field 'txtAccountNameLight'", TextViewAdria.class);
-    target.txtAccountNameV = Utils.findRequiredViewAsType(source, R.ResourceIds.account_name_v, "field 'txtAccountNameV'", TextViewAdria.class);
-    target.txtAccountNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_number, "field 'txtAccountNumber'", TextViewAdria.class);
-    target.txtAccountNumberLight = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_number_light, "field 'txtAccountNumberLight'", TextViewAdria.class);
-    target.txtAccountBalance = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_balance, "field 'txtAccountBalance'", TextViewAdria.class);
-    target.txtAccountBalanceLight = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_balance_light, "field 'txtAccountBalanceLight'", TextViewAdria.class);
-    target.txtAccountBalanceCurrency = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_balance_currency, "field 'txtAccountBalanceCurrency'", TextViewAdria.class);
-    target.txtAccountBalanceCurrencyLight = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_account_balance_currency_light, "field 'txtAccountBalanceCurrencyLight'", TextViewAdria.class);
-    target.txtAdriaAccount = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_adria_account, "field 'txtAdriaAccount'", TextViewAdria.class);
-    target.txtAdriaSolde = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_adria_solde, "field 'txtAdriaSolde'", TextViewAdria.class);
+    target.txtAccountName = Utils.findRequiredViewAsType(source, R.id.txt_account_name, "field 'txtAccountName'", TextViewAdria.class);
+    target.txtAccountNameLight = Utils.findRequiredViewAsType(source, R.id.txt_account_name_light, "field 'txtAccountNameLight'", TextViewAdria.class);
+    target.txtAccountNameV = Utils.findRequiredViewAsType(source, R.id.account_name_v, "field 'txtAccountNameV'", TextViewAdria.class);
+    target.txtAccountNumber = Utils.findRequiredViewAsType(source, R.id.txt_account_number, "field 'txtAccountNumber'", TextViewAdria.class);
+    target.txtAccountNumberLight = Utils.findRequiredViewAsType(source, R.id.txt_account_number_light, "field 'txtAccountNumberLight'", TextViewAdria.class);
+    target.txtAccountBalance = Utils.findRequiredViewAsType(source, R.id.txt_account_balance, "field 'txtAccountBalance'", TextViewAdria.class);
+    target.txtAccountBalanceLight = Utils.findRequiredViewAsType(source, R.id.txt_account_balance_light, "field 'txtAccountBalanceLight'", TextViewAdria.class);
+    target.txtAccountBalanceCurrency = Utils.findRequiredViewAsType(source, R.id.txt_account_balance_currency, "field 'txtAccountBalanceCurrency'", TextViewAdria.class);
+    target.txtAccountBalanceCurrencyLight = Utils.findRequiredViewAsType(source, R.id.txt_account_balance_currency_light, "field 'txtAccountBalanceCurrencyLight'", TextViewAdria.class);
+    target.txtAdriaAccount = Utils.findRequiredViewAsType(source, R.id.txt_adria_account, "field 'txtAdriaAccount'", TextViewAdria.class);
+    target.txtAdriaSolde = Utils.findRequiredViewAsType(source, R.id.txt_adria_solde, "field 'txtAdriaSolde'", TextViewAdria.class);
     // One view serves both a field and a click method, so it is looked up once, cast for the
     // field, then given the listener.
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_nouveau_contact, "field 'linearNouveauContact' and method 'onClickNouveauContact'");
-    target.linearNouveauContact = Utils.castView(view, R.ResourceIds.linear_nouveau_contact, "field 'linearNouveauContact'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_nouveau_contact, "field 'linearNouveauContact' and method 'onClickNouveauContact'");
+    target.linearNouveauContact = Utils.castView(view, R.id.linear_nouveau_contact, "field 'linearNouveauContact'", LinearLayout.class);
     viewNouveauContact = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled, so a double tap runs onClickNouveauContact only once.
@@ -74,10 +74,10 @@ public class AccountView_ViewBinding implements Unbinder {
         target.onClickNouveauContact();
       }
     });
-    target.imgBar = Utils.findRequiredViewAsType(source, R.ResourceIds.img_bar, "field 'imgBar'", ImageView.class);
-    target.imgLine = Utils.findRequiredViewAsType(source, R.ResourceIds.img_line, "field 'imgLine'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.img_opposition, "field 'imgOpposition' and method 'changeOpposition'");
-    target.imgOpposition = Utils.castView(view, R.ResourceIds.img_opposition, "field 'imgOpposition'", ImageView.class);
+    target.imgBar = Utils.findRequiredViewAsType(source, R.id.img_bar, "field 'imgBar'", ImageView.class);
+    target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_opposition, "field 'imgOpposition' and method 'changeOpposition'");
+    target.imgOpposition = Utils.castView(view, R.id.img_opposition, "field 'imgOpposition'", ImageView.class);
     viewOpposition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,13 +85,13 @@ public class AccountView_ViewBinding implements Unbinder {
         target.changeOpposition();
       }
     });
-    target.imgIndicator = Utils.findRequiredViewAsType(source, R.ResourceIds.indicator_transfer, "field 'imgIndicator'", ImageView.class);
-    target.imgIndicatorLight = Utils.findRequiredViewAsType(source, R.ResourceIds.indicator_transfer_light, "field 'imgIndicatorLight'", ImageView.class);
-    target.relativeLayoutTop = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_account_top, "field 'relativeLayoutTop'", LinearLayout.class);
-    target.linearAccountLight = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_account_light, "field 'linearAccountLight'", LinearLayout.class);
-    target.linearLayoutGraph = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_graph, "field 'linearLayoutGraph'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.relative_solde, "field 'relativeSolde' and method 'refreshSolde'");
-    target.relativeSolde = Utils.castView(view, R.ResourceIds.relative_solde, "field 'relativeSolde'", RelativeLayout.class);
+    target.imgIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_transfer, "field 'imgIndicator'", ImageView.class);
+    target.imgIndicatorLight = Utils.findRequiredViewAsType(source, R.id.indicator_transfer_light, "field 'imgIndicatorLight'", ImageView.class);
+    target.relativeLayoutTop = Utils.findRequiredViewAsType(source, R.id.linear_account_top, "field 'relativeLayoutTop'", LinearLayout.class);
+    target.linearAccountLight = Utils.findRequiredViewAsType(source, R.id.linear_account_light, "field 'linearAccountLight'", LinearLayout.class);
+    target.linearLayoutGraph = Utils.findRequiredViewAsType(source, R.id.linear_graph, "field 'linearLayoutGraph'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.relative_solde, "field 'relativeSolde' and method 'refreshSolde'");
+    target.relativeSolde = Utils.castView(view, R.id.relative_solde, "field 'relativeSolde'", RelativeLayout.class);
     viewSolde = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,15 +99,15 @@ public class AccountView_ViewBinding implements Unbinder {
         target.refreshSolde();
       }
     });
-    target.relativeDisabled = Utils.findRequiredViewAsType(source, R.ResourceIds.relative_disabled, "field 'relativeDisabled'", RelativeLayout.class);
-    target.relativeMask = Utils.findRequiredViewAsType(source, R.ResourceIds.relative_mask, "field 'relativeMask'", RelativeLayout.class);
-    target.progressSolde = Utils.findRequiredViewAsType(source, R.ResourceIds.progress_solde, "field 'progressSolde'", RelativeLayout.class);
-    target.barChartAdria = Utils.findRequiredViewAsType(source, R.ResourceIds.chart_bar, "field 'barChartAdria'", BarChartAdria.class);
-    target.lineChartAdria = Utils.findRequiredViewAsType(source, R.ResourceIds.chart_line, "field 'lineChartAdria'", LineChartAdria.class);
-    target.gridViewMenu = Utils.findRequiredViewAsType(source, R.ResourceIds.grid_view_menu, "field 'gridViewMenu'", GridView.class);
+    target.relativeDisabled = Utils.findRequiredViewAsType(source, R.id.relative_disabled, "field 'relativeDisabled'", RelativeLayout.class);
+    target.relativeMask = Utils.findRequiredViewAsType(source, R.id.relative_mask, "field 'relativeMask'", RelativeLayout.class);
+    target.progressSolde = Utils.findRequiredViewAsType(source, R.id.progress_solde, "field 'progressSolde'", RelativeLayout.class);
+    target.barChartAdria = Utils.findRequiredViewAsType(source, R.id.chart_bar, "field 'barChartAdria'", BarChartAdria.class);
+    target.lineChartAdria = Utils.findRequiredViewAsType(source, R.id.chart_line, "field 'lineChartAdria'", LineChartAdria.class);
+    target.gridViewMenu = Utils.findRequiredViewAsType(source, R.id.grid_view_menu, "field 'gridViewMenu'", GridView.class);
     // These three views have a click handler but no field on the target, so only the local field
     // holds them until unbind.
-    view = Utils.findRequiredView(source, R.ResourceIds.rel_bar, "method 'showGraphBar'");
+    view = Utils.findRequiredView(source, R.id.rel_bar, "method 'showGraphBar'");
     viewBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class AccountView_ViewBinding implements Unbinder {
         target.showGraphBar();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.rel_line, "method 'showGraphLine'");
+    view = Utils.findRequiredView(source, R.id.rel_line, "method 'showGraphLine'");
     viewLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class AccountView_ViewBinding implements Unbinder {
     });
     // The whole media card toggles the graph, separately from the two buttons that pick bar or
     // line.
-    view = Utils.findRequiredView(source, R.ResourceIds.media_card_view, "method 'onClickToggleGraph'");
+    view = Utils.findRequiredView(source, R.id.media_card_view, "method 'onClickToggleGraph'");
     viewToggleGraph = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,33 +35,33 @@ import butterknife.OnClick;
  */
 public class AdriaCardView extends RelativeLayout {
 
-    @BindView(R.ResourceIds.txt_card_name)
+    @BindView(R.id.txt_card_name)
     public TextViewAdria txtCardName;
-    @BindView(R.ResourceIds.txt_expiration_date_v1)
+    @BindView(R.id.txt_expiration_date_v1)
     public TextViewAdria txtExpirationDateV1;
-    @BindView(R.ResourceIds.txt_card_name_v1)
+    @BindView(R.id.txt_card_name_v1)
     public TextViewAdria txtCardNameV1;
-    @BindView(R.ResourceIds.txt_card_number_v1)
+    @BindView(R.id.txt_card_number_v1)
     public TextViewAdria txtCardNumberV1;
-    @BindView(R.ResourceIds.txt_card_number)
+    @BindView(R.id.txt_card_number)
     public TextViewAdria txtCardNumber;
-    @BindView(R.ResourceIds.txt_expiration_date)
+    @BindView(R.id.txt_expiration_date)
     public TextViewAdria txtExpirationDate;
-    @BindView(R.ResourceIds.txt_adria_account)
+    @BindView(R.id.txt_adria_account)
     public TextViewAdria txtAdriaAccount;
-    @BindView(R.ResourceIds.txt_adria_type)
+    @BindView(R.id.txt_adria_type)
     public TextViewAdria txtAdriaType;
-    @BindView(R.ResourceIds.txt_adria_solde)
+    @BindView(R.id.txt_adria_solde)
     public TextViewAdria txtSolde;
-    @BindView(R.ResourceIds.img_carte)
+    @BindView(R.id.img_carte)
     public ImageView imgCarte;
-    @BindView(R.ResourceIds.indicator_up)
+    @BindView(R.id.indicator_up)
     public ImageView indicatorUp;
-    @BindView(R.ResourceIds.indicator_down)
+    @BindView(R.id.indicator_down)
     public ImageView indicatorDown;
-    @BindView(R.ResourceIds.relative_card)
+    @BindView(R.id.relative_card)
     public RelativeLayout relativeCards;
-    @BindView(R.ResourceIds.linear_accounts)
+    @BindView(R.id.linear_accounts)
     public LinearLayout linearAccounts;
 
     public DashAccountItem currentItem;
@@ -186,13 +186,13 @@ public class AdriaCardView extends RelativeLayout {
         linearAccounts.setVisibility(View.GONE);
     }
 
-    @OnClick(R.ResourceIds.linear_card_mouvements)
+    @OnClick(R.id.linear_card_mouvements)
     public void showCardMouvements() {
         // With no item set, a toast is shown instead of opening a screen.
         if (currentItem == null) {
             showNoDataMessage();
         } else if (Utils.isTabletLandMode(getContext())) {
-            Utils.addFragment((MainActivity) getContext(), CardMvtFragment.newInstance(((DashCardItem) currentItem).getCard()), R.ResourceIds.main_content, true);
+            Utils.addFragment((MainActivity) getContext(), CardMvtFragment.newInstance(((DashCardItem) currentItem).getCard()), R.id.main_content, true);
         } else {
             Intent intent = new Intent(getContext(), CardMvtActivity.class);
             intent.putExtra("CARD", ((DashCardItem) currentItem).getCard());
@@ -200,20 +200,20 @@ public class AdriaCardView extends RelativeLayout {
         }
     }
 
-    @OnClick(R.ResourceIds.linear_card_activation)
+    @OnClick(R.id.linear_card_activation)
     public void showCardActivation() {
     }
 
-    @OnClick(R.ResourceIds.linear_card_mouvements)
+    @OnClick(R.id.linear_card_mouvements)
     public void showCardPlafonds() {
     }
 
-    @OnClick(R.ResourceIds.linear_card_recharge)
+    @OnClick(R.id.linear_card_recharge)
     public void showCardRecharge() {
         if (currentItem == null) {
             showNoDataMessage();
         } else if (Utils.isTabletLandMode(getContext())) {
-            Utils.addFragment((MainActivity) getContext(), CardRechargeFragment.newInstance(((DashCardItem) currentItem).getCard()), R.ResourceIds.main_content, true);
+            Utils.addFragment((MainActivity) getContext(), CardRechargeFragment.newInstance(((DashCardItem) currentItem).getCard()), R.id.main_content, true);
         } else {
             Intent intent = new Intent(getContext(), CardRechargeActivity.class);
             intent.putExtra("CARD", ((DashCardItem) currentItem).getCard());
@@ -221,12 +221,12 @@ public class AdriaCardView extends RelativeLayout {
         }
     }
 
-    @OnClick(R.ResourceIds.linear_card_opposition)
+    @OnClick(R.id.linear_card_opposition)
     public void showCardOpposition() {
         if (currentItem == null) {
             showNoDataMessage();
         } else if (Utils.isTabletLandMode(getContext())) {
-            Utils.addFragment((MainActivity) getContext(), CardOppositionFragment.newInstance(((DashCardItem) currentItem).getCard()), R.ResourceIds.main_content, true);
+            Utils.addFragment((MainActivity) getContext(), CardOppositionFragment.newInstance(((DashCardItem) currentItem).getCard()), R.id.main_content, true);
         } else {
             Intent intent = new Intent(getContext(), CardOppositionActivity.class);
             intent.putExtra("CARD", ((DashCardItem) currentItem).getCard());
@@ -234,12 +234,12 @@ public class AdriaCardView extends RelativeLayout {
         }
     }
 
-    @OnClick(R.ResourceIds.linear_card_transfert)
+    @OnClick(R.id.linear_card_transfert)
     public void showCardTransferts() {
         if (currentItem == null) {
             showNoDataMessage();
         } else if (Utils.isTabletLandMode(getContext())) {
-            Utils.addFragment((MainActivity) getContext(), MoneyTransferFragment.newInstance(((DashCardItem) currentItem).getCard()), R.ResourceIds.main_content, true);
+            Utils.addFragment((MainActivity) getContext(), MoneyTransferFragment.newInstance(((DashCardItem) currentItem).getCard()), R.id.main_content, true);
         } else {
             Intent intent = new Intent(getContext(), MoneyTransferActivity.class);
             intent.putExtra("CARD", ((DashCardItem) currentItem).getCard());

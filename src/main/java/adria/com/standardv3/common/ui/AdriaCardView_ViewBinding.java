@@ -40,23 +40,23 @@ public class AdriaCardView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtCardName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_card_name, "field 'txtCardName'", TextViewAdria.class);
-    target.txtExpirationDateV1 = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_expiration_date_v1, "field 'txtExpirationDateV1'", TextViewAdria.class);
-    target.txtCardNameV1 = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_card_name_v1, "field 'txtCardNameV1'", TextViewAdria.class);
-    target.txtCardNumberV1 = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_card_number_v1, "field 'txtCardNumberV1'", TextViewAdria.class);
-    target.txtCardNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_card_number, "field 'txtCardNumber'", TextViewAdria.class);
-    target.txtExpirationDate = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_expiration_date, "field 'txtExpirationDate'", TextViewAdria.class);
-    target.txtAdriaAccount = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_adria_account, "field 'txtAdriaAccount'", TextViewAdria.class);
-    target.txtAdriaType = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_adria_type, "field 'txtAdriaType'", TextViewAdria.class);
-    target.txtSolde = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_adria_solde, "field 'txtSolde'", TextViewAdria.class);
-    target.imgCarte = Utils.findRequiredViewAsType(source, R.ResourceIds.img_carte, "field 'imgCarte'", ImageView.class);
-    target.indicatorUp = Utils.findRequiredViewAsType(source, R.ResourceIds.indicator_up, "field 'indicatorUp'", ImageView.class);
-    target.indicatorDown = Utils.findRequiredViewAsType(source, R.ResourceIds.indicator_down, "field 'indicatorDown'", ImageView.class);
-    target.relativeCards = Utils.findRequiredViewAsType(source, R.ResourceIds.relative_card, "field 'relativeCards'", RelativeLayout.class);
-    target.linearAccounts = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_accounts, "field 'linearAccounts'", LinearLayout.class);
+    target.txtCardName = Utils.findRequiredViewAsType(source, R.id.txt_card_name, "field 'txtCardName'", TextViewAdria.class);
+    target.txtExpirationDateV1 = Utils.findRequiredViewAsType(source, R.id.txt_expiration_date_v1, "field 'txtExpirationDateV1'", TextViewAdria.class);
+    target.txtCardNameV1 = Utils.findRequiredViewAsType(source, R.id.txt_card_name_v1, "field 'txtCardNameV1'", TextViewAdria.class);
+    target.txtCardNumberV1 = Utils.findRequiredViewAsType(source, R.id.txt_card_number_v1, "field 'txtCardNumberV1'", TextViewAdria.class);
+    target.txtCardNumber = Utils.findRequiredViewAsType(source, R.id.txt_card_number, "field 'txtCardNumber'", TextViewAdria.class);
+    target.txtExpirationDate = Utils.findRequiredViewAsType(source, R.id.txt_expiration_date, "field 'txtExpirationDate'", TextViewAdria.class);
+    target.txtAdriaAccount = Utils.findRequiredViewAsType(source, R.id.txt_adria_account, "field 'txtAdriaAccount'", TextViewAdria.class);
+    target.txtAdriaType = Utils.findRequiredViewAsType(source, R.id.txt_adria_type, "field 'txtAdriaType'", TextViewAdria.class);
+    target.txtSolde = Utils.findRequiredViewAsType(source, R.id.txt_adria_solde, "field 'txtSolde'", TextViewAdria.class);
+    target.imgCarte = Utils.findRequiredViewAsType(source, R.id.img_carte, "field 'imgCarte'", ImageView.class);
+    target.indicatorUp = Utils.findRequiredViewAsType(source, R.id.indicator_up, "field 'indicatorUp'", ImageView.class);
+    target.indicatorDown = Utils.findRequiredViewAsType(source, R.id.indicator_down, "field 'indicatorDown'", ImageView.class);
+    target.relativeCards = Utils.findRequiredViewAsType(source, R.id.relative_card, "field 'relativeCards'", RelativeLayout.class);
+    target.linearAccounts = Utils.findRequiredViewAsType(source, R.id.linear_accounts, "field 'linearAccounts'", LinearLayout.class);
     // Two methods are bound to the movements row, so a single click calls both, in the order
     // below.
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_card_mouvements, "method 'showCardMouvements' and method 'showCardPlafonds'");
+    view = Utils.findRequiredView(source, R.id.linear_card_mouvements, "method 'showCardMouvements' and method 'showCardPlafonds'");
     viewCardMouvements = view;
     // Debouncing keeps a fast double tap from opening the movements screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class AdriaCardView_ViewBinding implements Unbinder {
         target.showCardPlafonds();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_card_activation, "method 'showCardActivation'");
+    view = Utils.findRequiredView(source, R.id.linear_card_activation, "method 'showCardActivation'");
     viewCardActivation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class AdriaCardView_ViewBinding implements Unbinder {
         target.showCardActivation();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_card_recharge, "method 'showCardRecharge'");
+    view = Utils.findRequiredView(source, R.id.linear_card_recharge, "method 'showCardRecharge'");
     viewCardRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AdriaCardView_ViewBinding implements Unbinder {
         target.showCardRecharge();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_card_opposition, "method 'showCardOpposition'");
+    view = Utils.findRequiredView(source, R.id.linear_card_opposition, "method 'showCardOpposition'");
     viewCardOpposition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class AdriaCardView_ViewBinding implements Unbinder {
         target.showCardOpposition();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.linear_card_transfert, "method 'showCardTransferts'");
+    view = Utils.findRequiredView(source, R.id.linear_card_transfert, "method 'showCardTransferts'");
     viewCardTransferts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ public class DialogCashIn extends Dialog {
         this.activity = activity;
     }
 
-    @OnClick(R.ResourceIds.txt_annuler_in)
+    @OnClick(R.id.txt_annuler_in)
     public void cancelAction(){
         dismiss();
     }
@@ -49,19 +49,19 @@ public class DialogCashIn extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.ResourceIds.txt_transfert_qr_mc_in)
+    @OnClick(R.id.txt_transfert_qr_mc_in)
     public void trasnfertQRMasterCard(){
         // Each option first closes the dialog, then opens the next screen.
         dismiss();
         goMasterCardQR();
     }
 
-    @OnClick(R.ResourceIds.txt_transfert_p2p_in)
+    @OnClick(R.id.txt_transfert_p2p_in)
     public void trasnfertP2P(){
         // This option only closes the dialog and opens nothing.
         dismiss();
     }
-    @OnClick(R.ResourceIds.txt_transfert_qr_in)
+    @OnClick(R.id.txt_transfert_qr_in)
     public void trasnfertQRMyWallet(){
         dismiss();
         goMyWalletQR();
@@ -76,7 +76,7 @@ public class DialogCashIn extends Dialog {
         // Tablet detection goes through Utils here, while the other dialogs read the resource flag
         // directly.
         if(Utils.isTabletLandMode(getContext())){
-            Utils.addFragment((MainActivity) activity, AdriaQrCodeFragment.newInstance(account),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, AdriaQrCodeFragment.newInstance(account),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(getContext(), QrCodeAdriaActivity.class);
@@ -87,7 +87,7 @@ public class DialogCashIn extends Dialog {
 
     public void goMasterCardQR(){
         if(Utils.isTabletLandMode(getContext())){
-            Utils.addFragment((MainActivity) activity, GeneratorEMVQRCodeFragment.newInstance(account),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, GeneratorEMVQRCodeFragment.newInstance(account),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(getContext(), GeneratorEMVQRCodeActivity.class);

@@ -36,7 +36,7 @@ public class DialogCashIn_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing in the layout, naming the method it was meant for.
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_qr_in,"method 'trasnfertQRMyWallet'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_qr_in,"method 'trasnfertQRMyWallet'");
     viewTransfertQrIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class DialogCashIn_ViewBinding implements Unbinder {
           target.trasnfertQRMyWallet();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_qr_mc_in, "method 'trasnfertQRMasterCard'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_qr_mc_in, "method 'trasnfertQRMasterCard'");
     viewTransfertQrMcIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class DialogCashIn_ViewBinding implements Unbinder {
         target.trasnfertQRMasterCard();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_p2p_in, "method 'trasnfertP2P'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_p2p_in, "method 'trasnfertP2P'");
     viewTransfertP2pIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class DialogCashIn_ViewBinding implements Unbinder {
         target.trasnfertP2P();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_annuler_in, "method 'cancelAction'");
+    view = Utils.findRequiredView(source, R.id.txt_annuler_in, "method 'cancelAction'");
     viewAnnulerIn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,7 @@ public class DialogCashOut extends Dialog {
         return getContext().getResources().getBoolean(R.bool.is_tablet_landscape);
     }
 
-    @OnClick(R.ResourceIds.txt_annuler)
+    @OnClick(R.id.txt_annuler)
     public void cancelAction(){
         dismiss();
     }
@@ -59,14 +59,14 @@ public class DialogCashOut extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.ResourceIds.txt_transfert_argent)
+    @OnClick(R.id.txt_transfert_argent)
     public void transfertArgent(){
         // The dialog is closed before moving on so it does not stay on top of the new screen.
         dismiss();
         if(isTabletLandMode()){
             // The fragment path casts the activity to MainActivity, so it only works when the
             // dialog was opened from there.
-            Utils.addFragment((MainActivity) activity, MoneyTransferFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, MoneyTransferFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, MoneyTransferActivity.class);
@@ -76,11 +76,11 @@ public class DialogCashOut extends Dialog {
         }
     }
 
-    @OnClick(R.ResourceIds.txt_transfert_p2p)
+    @OnClick(R.id.txt_transfert_p2p)
     public void transfertP2P(){
         dismiss();
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, MoneyTransfertP2PFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, MoneyTransfertP2PFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, MoneyTransfertP2PActivity.class);
@@ -88,13 +88,13 @@ public class DialogCashOut extends Dialog {
             activity.startActivity(intent);
         }
     }
-    @OnClick(R.ResourceIds.txt_transfert_qr)
+    @OnClick(R.id.txt_transfert_qr)
     public void trasnfertQRMyWallet(){
         dismiss();
         goMyWalletScanQR();
     }
 
-    @OnClick(R.ResourceIds.txt_transfert_qr_mc)
+    @OnClick(R.id.txt_transfert_qr_mc)
     public void trasnfertQRMasterCard(){
         dismiss();
         goMasterCardScanQR();
@@ -102,7 +102,7 @@ public class DialogCashOut extends Dialog {
 
     public void goMyWalletScanQR(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, VirementQRFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, VirementQRFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, VirementQRActivity.class);
@@ -114,7 +114,7 @@ public class DialogCashOut extends Dialog {
 
     public void goMasterCardScanQR(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, TransferEMVQRCodeFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, TransferEMVQRCodeFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, TransferEMVQRCodeActivity.class);

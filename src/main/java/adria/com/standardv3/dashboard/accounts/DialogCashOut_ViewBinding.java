@@ -34,7 +34,7 @@ public class DialogCashOut_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout has no such view, naming the method it was meant for.
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_argent, "method 'transfertArgent'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_argent, "method 'transfertArgent'");
     viewTransfertArgent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class DialogCashOut_ViewBinding implements Unbinder {
         target.transfertArgent();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_p2p, "method 'transfertP2P'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_p2p, "method 'transfertP2P'");
     viewTransfertP2p = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class DialogCashOut_ViewBinding implements Unbinder {
         target.transfertP2P();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_qr, "method 'trasnfertQRMyWallet'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_qr, "method 'trasnfertQRMyWallet'");
     viewTransfertQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class DialogCashOut_ViewBinding implements Unbinder {
         target.trasnfertQRMyWallet();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_transfert_qr_mc, "method 'trasnfertQRMasterCard'");
+    view = Utils.findRequiredView(source, R.id.txt_transfert_qr_mc, "method 'trasnfertQRMasterCard'");
     viewTransfertQrMc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class DialogCashOut_ViewBinding implements Unbinder {
         target.trasnfertQRMasterCard();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_annuler, "method 'cancelAction'");
+    view = Utils.findRequiredView(source, R.id.txt_annuler, "method 'cancelAction'");
     viewAnnuler = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class DialogOperation extends Dialog {
         return getContext().getResources().getBoolean(R.bool.is_tablet_landscape);
     }
 
-    @OnClick(R.ResourceIds.txt_annuler)
+    @OnClick(R.id.txt_annuler)
     public void cancelAction(){
         dismiss();
     }
@@ -100,7 +100,7 @@ public class DialogOperation extends Dialog {
      */
     public void goRelevesAccount(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, FindStatementsFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, FindStatementsFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, FindStatementsActivity.class);
@@ -113,7 +113,7 @@ public class DialogOperation extends Dialog {
         if(isTabletLandMode()){
             // Unlike the other options, this fragment gets no account, while the phone path still
             // passes one.
-            Utils.addFragment((MainActivity) activity, HistoricFragment.newInstance(),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, HistoricFragment.newInstance(),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, HistoricActivity.class);
@@ -124,7 +124,7 @@ public class DialogOperation extends Dialog {
 
     public void goMvts(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, AccountMvtFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, AccountMvtFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, AccountMvtActivity.class);
@@ -136,7 +136,7 @@ public class DialogOperation extends Dialog {
     public void goUnpaid(){
         if(isTabletLandMode()){
             // This fragment also gets no account, while the activity path receives one.
-            Utils.addFragment((MainActivity) activity, UnpaidFragment.newInstance(),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, UnpaidFragment.newInstance(),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, UnpaidActivity.class);
@@ -147,7 +147,7 @@ public class DialogOperation extends Dialog {
 
     public void goRequestCheckbook(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, OrderCheckbookFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, OrderCheckbookFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, OrderCheckbookActivity.class);
@@ -161,7 +161,7 @@ public class DialogOperation extends Dialog {
      */
     public void goBankCheck(){
         if(isTabletLandMode()){
-            Utils.addFragment((MainActivity) activity, OrderBankCheckFragment.newInstance(currentItem.getAccount()),R.ResourceIds.main_content,true);
+            Utils.addFragment((MainActivity) activity, OrderBankCheckFragment.newInstance(currentItem.getAccount()),R.id.main_content,true);
         }
         else{
             Intent intent = new Intent(activity, OrderBankCheckActivity.class);

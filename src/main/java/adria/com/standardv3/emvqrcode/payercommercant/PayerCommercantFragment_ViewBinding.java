@@ -1,6 +1,6 @@
 package adria.com.standardv3.emvqrcode.payercommercant;
 
-import adria.com.standardv3.R.ResourceIds;
+import adria.com.standardv3.R;
 import adria.com.standardv3.common.ui.CheckBoxAdria;
 import adria.com.standardv3.common.ui.EditTextAdria;
 import adria.com.standardv3.common.ui.SimpleAccountView3;
@@ -50,16 +50,16 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editMontant = Utils.findRequiredViewAsType(source, ResourceIds.edit_montant, "field 'editMontant'", EditTextAdria.class);
-        target.editMontant1 = Utils.findRequiredViewAsType(source, ResourceIds.edit_montant_1, "field 'editMontant1'", EditTextAdria.class);
-        target.txt_montant = Utils.findRequiredViewAsType(source, ResourceIds.txt_montant, "field 'txt_montant'", TextViewAdria.class);
-        target.tvMotif = Utils.findRequiredViewAsType(source, ResourceIds.tv_motif, "field 'tvMotif'", TextViewAdria.class);
-        target.editMotif = Utils.findRequiredViewAsType(source, ResourceIds.edit_motif, "field 'editMotif'", EditTextAdria.class);
-        target.txt_motif = Utils.findRequiredViewAsType(source, ResourceIds.txt_motif, "field 'txt_motif'", TextViewAdria.class);
+        target.editMontant = Utils.findRequiredViewAsType(source, R.id.edit_montant, "field 'editMontant'", EditTextAdria.class);
+        target.editMontant1 = Utils.findRequiredViewAsType(source, R.id.edit_montant_1, "field 'editMontant1'", EditTextAdria.class);
+        target.txt_montant = Utils.findRequiredViewAsType(source, R.id.txt_montant, "field 'txt_montant'", TextViewAdria.class);
+        target.tvMotif = Utils.findRequiredViewAsType(source, R.id.tv_motif, "field 'tvMotif'", TextViewAdria.class);
+        target.editMotif = Utils.findRequiredViewAsType(source, R.id.edit_motif, "field 'editMotif'", EditTextAdria.class);
+        target.txt_motif = Utils.findRequiredViewAsType(source, R.id.txt_motif, "field 'txt_motif'", TextViewAdria.class);
         // One lookup serves both the imgEdit field and the edit handler, so the view is found
         // first and cast separately.
-        view = Utils.findRequiredView(source, ResourceIds.img_edit, "field 'imgEdit' and method 'edit'");
-        target.imgEdit = Utils.castView(view, ResourceIds.img_edit, "field 'imgEdit'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit, "field 'imgEdit' and method 'edit'");
+        target.imgEdit = Utils.castView(view, R.id.img_edit, "field 'imgEdit'", ImageView.class);
         imgEditView = view;
         // A debouncing listener drops clicks that arrive too close together, so a double tap does
         // not call the handler twice.
@@ -69,8 +69,8 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.edit();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.btnSaveTransfer, "field 'btnSave' and method 'saveTransfer'");
-        target.btnSave = Utils.castView(view, ResourceIds.btnSaveTransfer, "field 'btnSave'", TextViewAdria.class);
+        view = Utils.findRequiredView(source, R.id.btnSaveTransfer, "field 'btnSave' and method 'saveTransfer'");
+        target.btnSave = Utils.castView(view, R.id.btnSaveTransfer, "field 'btnSave'", TextViewAdria.class);
         btnSaveView = view;
         // Guards saveTransfer against double taps, which could otherwise send the same transfer
         // twice.
@@ -80,17 +80,17 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.saveTransfer();
             }
         });
-        target.editPhone = Utils.findRequiredViewAsType(source, ResourceIds.edit_phone, "field 'editPhone'", EditTextAdria.class);
-        target.txtBeneficiaryName = Utils.findRequiredViewAsType(source, ResourceIds.txtBeneficiaryName, "field 'txtBeneficiaryName'", EditTextAdria.class);
-        target.accountName1 = Utils.findRequiredViewAsType(source, ResourceIds.txt_compte, "field 'accountName1'", TextViewAdria.class);
-        target.linearInfo = Utils.findRequiredViewAsType(source, ResourceIds.linear_info, "field 'linearInfo'", LinearLayout.class);
-        target.linearSuccess = Utils.findRequiredViewAsType(source, ResourceIds.linear_success, "field 'linearSuccess'", LinearLayout.class);
-        target.image_scan_ll = Utils.findRequiredViewAsType(source, ResourceIds.image_scan_ll, "field 'image_scan_ll'", LinearLayout.class);
-        target.first_ll = Utils.findRequiredViewAsType(source, ResourceIds.first_ll, "field 'first_ll'", LinearLayout.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, ResourceIds.scroll_view, "field 'scrollView'", ScrollView.class);
-        target.simpleAccount = Utils.findRequiredViewAsType(source, ResourceIds.simple_account, "field 'simpleAccount'", SimpleAccountView3.class);
-        view = Utils.findRequiredView(source, ResourceIds.image_scan_, "field 'image_scan_' and method 'scanQR'");
-        target.image_scan_ = Utils.castView(view, ResourceIds.image_scan_, "field 'image_scan_'", ImageView.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditTextAdria.class);
+        target.txtBeneficiaryName = Utils.findRequiredViewAsType(source, R.id.txtBeneficiaryName, "field 'txtBeneficiaryName'", EditTextAdria.class);
+        target.accountName1 = Utils.findRequiredViewAsType(source, R.id.txt_compte, "field 'accountName1'", TextViewAdria.class);
+        target.linearInfo = Utils.findRequiredViewAsType(source, R.id.linear_info, "field 'linearInfo'", LinearLayout.class);
+        target.linearSuccess = Utils.findRequiredViewAsType(source, R.id.linear_success, "field 'linearSuccess'", LinearLayout.class);
+        target.image_scan_ll = Utils.findRequiredViewAsType(source, R.id.image_scan_ll, "field 'image_scan_ll'", LinearLayout.class);
+        target.first_ll = Utils.findRequiredViewAsType(source, R.id.first_ll, "field 'first_ll'", LinearLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.simpleAccount = Utils.findRequiredViewAsType(source, R.id.simple_account, "field 'simpleAccount'", SimpleAccountView3.class);
+        view = Utils.findRequiredView(source, R.id.image_scan_, "field 'image_scan_' and method 'scanQR'");
+        target.image_scan_ = Utils.castView(view, R.id.image_scan_, "field 'image_scan_'", ImageView.class);
         imageScanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,13 +98,13 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.scanQR();
             }
         });
-        target.addToFavCheckBox = Utils.findRequiredViewAsType(source, ResourceIds.add_to_favorite, "field 'addToFavCheckBox'", CheckBoxAdria.class);
+        target.addToFavCheckBox = Utils.findRequiredViewAsType(source, R.id.add_to_favorite, "field 'addToFavCheckBox'", CheckBoxAdria.class);
         // Kept as a plain View with no cast, so any widget type under this id is accepted.
-        target.scan_qr_code_result = Utils.findRequiredView(source, ResourceIds.scan_qr_code_result, "field 'scan_qr_code_result'");
-        target.indicatorFetchBenefName = Utils.findRequiredViewAsType(source, ResourceIds.indicatorFetchBenefName, "field 'indicatorFetchBenefName'", AVLoadingIndicatorView.class);
+        target.scan_qr_code_result = Utils.findRequiredView(source, R.id.scan_qr_code_result, "field 'scan_qr_code_result'");
+        target.indicatorFetchBenefName = Utils.findRequiredViewAsType(source, R.id.indicatorFetchBenefName, "field 'indicatorFetchBenefName'", AVLoadingIndicatorView.class);
         // image_scan and image_scan_ are different ids: this one has only a click handler and no
         // fragment field.
-        view = Utils.findRequiredView(source, ResourceIds.image_scan, "method 'goToScanQR'");
+        view = Utils.findRequiredView(source, R.id.image_scan, "method 'goToScanQR'");
         imageScanClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.goToScanQR();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.image_reload, "method 'rescanQR'");
+        view = Utils.findRequiredView(source, R.id.image_reload, "method 'rescanQR'");
         imageReloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.rescanQR();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.txt_cancel, "method 'onCancel'");
+        view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onCancel'");
         txtCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.onCancel();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.txt_cancel_1, "method 'onCancel1'");
+        view = Utils.findRequiredView(source, R.id.txt_cancel_1, "method 'onCancel1'");
         txtCancel1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
                 target.onCancel1();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.btnSelectContact, "method 'onClickSelectContact'");
+        view = Utils.findRequiredView(source, R.id.btnSelectContact, "method 'onClickSelectContact'");
         btnSelectContactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class PayerCommercantFragment_ViewBinding implements Unbinder {
             }
         });
         // Only a handler is bound here, so the fragment gets no reference to this view.
-        view = Utils.findRequiredView(source, ResourceIds.txt_transfert_1, "method 'saveTransferWithQR'");
+        view = Utils.findRequiredView(source, R.id.txt_transfert_1, "method 'saveTransferWithQR'");
         txtTransfert1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -41,9 +41,9 @@ public class FindStatementsActivity extends AppCompatActivity {
 
         // After a configuration change the fragment manager already holds the restored fragment,
         // so a new one is built only on first creation.
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment == null) fragment = FindStatementsFragment.newInstance(account);
-        getSupportFragmentManager().beginTransaction().replace(R.ResourceIds.content, fragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment)
                 .commit();
     }
 
@@ -73,7 +73,7 @@ public class FindStatementsActivity extends AppCompatActivity {
         LayoutInflater inflator = LayoutInflater.from(this);
         View mCustomView = inflator.inflate(R.layout.toolbar_adria, null);
 
-        TextViewAdria mTitleTextView = (TextViewAdria) mCustomView.findViewById(R.ResourceIds.title);
+        TextViewAdria mTitleTextView = (TextViewAdria) mCustomView.findViewById(R.id.title);
         mTitleTextView.setText(title);
         getSupportActionBar().setCustomView(mCustomView);
     }

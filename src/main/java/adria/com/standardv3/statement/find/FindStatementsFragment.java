@@ -35,13 +35,13 @@ public class FindStatementsFragment extends BaseFragment {
 
     public Account selectedAccount;
 
-    @BindView(R.ResourceIds.date_debut_btn)
+    @BindView(R.id.date_debut_btn)
     public TextView startDateBtn;
 
-    @BindView(R.ResourceIds.date_fin_btn)
+    @BindView(R.id.date_fin_btn)
     public TextView endDateBtn;
 
-    @BindView(R.ResourceIds.account)
+    @BindView(R.id.account)
     public AccountView accountView;
 
     /**
@@ -73,7 +73,7 @@ public class FindStatementsFragment extends BaseFragment {
         return V;
     }
 
-    @OnClick(R.ResourceIds.date_debut_btn)
+    @OnClick(R.id.date_debut_btn)
     public void showStartDate() {
         // The picker opens on today's date.
         Calendar calendar = Calendar.getInstance();
@@ -104,7 +104,7 @@ public class FindStatementsFragment extends BaseFragment {
         datePickerDialog.show(getActivity().getFragmentManager(), "Datepickerdialog");
     }
 
-    @OnClick(R.ResourceIds.date_fin_btn)
+    @OnClick(R.id.date_fin_btn)
     public void showEndDate() {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
@@ -131,7 +131,7 @@ public class FindStatementsFragment extends BaseFragment {
         datePickerDialog.show(getActivity().getFragmentManager(), "Datepickerdialog");
     }
 
-    @OnClick(R.ResourceIds.next_btn)
+    @OnClick(R.id.next_btn)
     public void showNext() {
         String startDate = startDateBtn.getText()
                 .toString();
@@ -154,7 +154,7 @@ public class FindStatementsFragment extends BaseFragment {
                 // the whole Account.
                 args.putString("ACCOUNT", selectedAccount.getIdAccount());
                 args.putString("IDENTIFIANT_INTERNE", selectedAccount.getIdentifiantInterne_NOT_FORMATTED());
-                Utils.addFragment((MainActivity) getActivity(), StatementsFragment.newInstance(args), R.ResourceIds.main_content, true);
+                Utils.addFragment((MainActivity) getActivity(), StatementsFragment.newInstance(args), R.id.main_content, true);
             } else {
                 Intent intent = new Intent(getContext(), StatementsActivity.class);
                 intent.putExtra("START_DATE", startDate);

@@ -28,8 +28,8 @@ public class FindStatementsFragment_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is absent, so the layout must contain every bound id.
-    view = Utils.findRequiredView(source, R.ResourceIds.date_debut_btn, "field 'startDateBtn' and method 'showStartDate'");
-    target.startDateBtn = Utils.castView(view, R.ResourceIds.date_debut_btn, "field 'startDateBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.date_debut_btn, "field 'startDateBtn' and method 'showStartDate'");
+    target.startDateBtn = Utils.castView(view, R.id.date_debut_btn, "field 'startDateBtn'", TextView.class);
     startDateView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // pickers.
@@ -39,8 +39,8 @@ public class FindStatementsFragment_ViewBinding implements Unbinder {
         target.showStartDate();
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.date_fin_btn, "field 'endDateBtn' and method 'showEndDate'");
-    target.endDateBtn = Utils.castView(view, R.ResourceIds.date_fin_btn, "field 'endDateBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.date_fin_btn, "field 'endDateBtn' and method 'showEndDate'");
+    target.endDateBtn = Utils.castView(view, R.id.date_fin_btn, "field 'endDateBtn'", TextView.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class FindStatementsFragment_ViewBinding implements Unbinder {
         target.showEndDate();
       }
     });
-    target.accountView = Utils.findRequiredViewAsType(source, R.ResourceIds.account, "field 'accountView'", AccountView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.next_btn, "method 'showNext'");
+    target.accountView = Utils.findRequiredViewAsType(source, R.id.account, "field 'accountView'", AccountView.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "method 'showNext'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,9 +36,9 @@ public class StatementsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // A fragment restored after rotation is reused instead of being recreated.
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment == null) fragment = StatementsFragment.newInstance(args);
-        getSupportFragmentManager().beginTransaction().replace(R.ResourceIds.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     @Override

@@ -29,12 +29,12 @@ public class StatementsAdapter$ViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each required view is looked up and cast to its type; a missing id or the wrong widget class
     // throws at bind time.
-    target.libelleLabelV = Utils.findRequiredViewAsType(source, R.ResourceIds.libelle, "field 'libelleLabelV'", TextViewAdria.class);
-    target.montantLabelV = Utils.findRequiredViewAsType(source, R.ResourceIds.mouvement_solde, "field 'montantLabelV'", TextViewAdria.class);
-    target.linearDetail = Utils.findRequiredViewAsType(source, R.ResourceIds.linear_detail, "field 'linearDetail'", LinearLayout.class);
-    target.txtDateValeur = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_date_valeur, "field 'txtDateValeur'", TextViewAdria.class);
-    target.imgIndicator = Utils.findRequiredViewAsType(source, R.ResourceIds.img_indicator, "field 'imgIndicator'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.relative_row, "method 'onClickRow'");
+    target.libelleLabelV = Utils.findRequiredViewAsType(source, R.id.libelle, "field 'libelleLabelV'", TextViewAdria.class);
+    target.montantLabelV = Utils.findRequiredViewAsType(source, R.id.mouvement_solde, "field 'montantLabelV'", TextViewAdria.class);
+    target.linearDetail = Utils.findRequiredViewAsType(source, R.id.linear_detail, "field 'linearDetail'", LinearLayout.class);
+    target.txtDateValeur = Utils.findRequiredViewAsType(source, R.id.txt_date_valeur, "field 'txtDateValeur'", TextViewAdria.class);
+    target.imgIndicator = Utils.findRequiredViewAsType(source, R.id.img_indicator, "field 'imgIndicator'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.relative_row, "method 'onClickRow'");
     relativeRowView = view;
     // Debounced clicks keep a quick double tap from toggling the detail twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -77,15 +77,15 @@ public class StatementsAdapter extends HeterogeneousAdapter {
      * Statement row whose detail section toggles open or closed on tap.
      */
     static class ViewHolder extends AdriaBaseViewHolder<AdriaItem<RelevesResponse>>{
-        @BindView(R.ResourceIds.libelle)
+        @BindView(R.id.libelle)
         public TextViewAdria libelleLabelV;
-        @BindView(R.ResourceIds.mouvement_solde)
+        @BindView(R.id.mouvement_solde)
         public TextViewAdria montantLabelV;
-        @BindView(R.ResourceIds.linear_detail)
+        @BindView(R.id.linear_detail)
         public LinearLayout linearDetail;
-        @BindView(R.ResourceIds.txt_date_valeur)
+        @BindView(R.id.txt_date_valeur)
         public TextViewAdria txtDateValeur;
-        @BindView(R.ResourceIds.img_indicator)
+        @BindView(R.id.img_indicator)
         public ImageView imgIndicator;
 
         public ViewHolder(View itemView) {
@@ -93,7 +93,7 @@ public class StatementsAdapter extends HeterogeneousAdapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.ResourceIds.relative_row)
+        @OnClick(R.id.relative_row)
         public void onClickRow() {
             // getPosition is the older, deprecated form of the adapter position call.
             selectedPosition = getPosition();

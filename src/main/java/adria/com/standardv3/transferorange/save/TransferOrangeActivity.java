@@ -1,7 +1,6 @@
 package adria.com.standardv3.transferorange.save;
 
 import adria.com.standardv3.R;
-import adria.com.standardv3.ResourceIds;
 import adria.com.standardv3.common.services.CountDownAdria;
 import adria.com.standardv3.common.utils.Utils;
 import adria.com.standardv3.home.AdriaApp;
@@ -32,13 +31,13 @@ public class TransferOrangeActivity extends AppCompatActivity {
         Account account = getIntent().getExtras().getParcelable("ACCOUNT");
         // Reuses a fragment the fragment manager restored after recreation, so entered values
         // survive rotation; a new one is built only on first launch.
-        Fragment fragment  = getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        Fragment fragment  = getSupportFragmentManager().findFragmentById(R.id.content);
         if(fragment == null){
             fragment = TransferOrangeFragment.newInstance(account);
         }
         getSupportFragmentManager().
                 beginTransaction().
-                replace(ResourceIds.content, fragment).
+                replace(R.id.content, fragment).
                 commit();
     }
 
@@ -55,7 +54,7 @@ public class TransferOrangeActivity extends AppCompatActivity {
                                            @NonNull int[] grantResults) {
         // Forwards permission results to whichever fragment sits in the content container; this
         // assumes one is attached.
-        Fragment myFragment = getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        Fragment myFragment = getSupportFragmentManager().findFragmentById(R.id.content);
         myFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -1,7 +1,6 @@
 package adria.com.standardv3.transferorange.save;
 
 import adria.com.standardv3.R;
-import adria.com.standardv3.ResourceIds;
 import adria.com.standardv3.common.adriabase.BaseFragment;
 import adria.com.standardv3.common.ui.AccountView;
 import adria.com.standardv3.common.ui.EditTextAdria;
@@ -41,13 +40,13 @@ import unnamed.ErrorReporter;
 
 public class TransferOrangeFragment extends BaseFragment implements TransferOrangeView {
 
-    @BindView(ResourceIds.edit_montant)
+    @BindView(R.id.edit_montant)
     public EditTextAdria editMontant;
-    @BindView(ResourceIds.edit_motif)
+    @BindView(R.id.edit_motif)
     public EditTextAdria editMotif;
-    @BindView(ResourceIds.account_view)
+    @BindView(R.id.account_view)
     public AccountView accountView;
-    @BindView(ResourceIds.scroll_view)
+    @BindView(R.id.scroll_view)
     public ScrollView scrollView;
 
 
@@ -113,7 +112,7 @@ public class TransferOrangeFragment extends BaseFragment implements TransferOran
         return view;
     }
 
-    @OnClick(ResourceIds.save_btn)
+    @OnClick(R.id.save_btn)
     public void onClickSave() {
         if (selectedAccount == null){
             return;

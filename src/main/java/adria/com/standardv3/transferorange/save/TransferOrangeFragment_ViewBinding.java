@@ -1,6 +1,6 @@
 package adria.com.standardv3.transferorange.save;
 
-import adria.com.standardv3.ResourceIds;
+import adria.com.standardv3.R;
 import adria.com.standardv3.common.ui.AccountView;
 import adria.com.standardv3.common.ui.EditTextAdria;
 
@@ -25,11 +25,11 @@ public class TransferOrangeFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the view is missing or of another type, so the layout must contain all
     // these ids.
-    target.editMontant = Utils.findRequiredViewAsType(source, ResourceIds.edit_montant, "field 'editMontant'", EditTextAdria.class);
-    target.editMotif = Utils.findRequiredViewAsType(source, ResourceIds.edit_motif, "field 'editMotif'", EditTextAdria.class);
-    target.accountView = Utils.findRequiredViewAsType(source, ResourceIds.account_view, "field 'accountView'", AccountView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, ResourceIds.scroll_view, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, ResourceIds.save_btn, "method 'onClickSave'");
+    target.editMontant = Utils.findRequiredViewAsType(source, R.id.edit_montant, "field 'editMontant'", EditTextAdria.class);
+    target.editMotif = Utils.findRequiredViewAsType(source, R.id.edit_motif, "field 'editMotif'", EditTextAdria.class);
+    target.accountView = Utils.findRequiredViewAsType(source, R.id.account_view, "field 'accountView'", AccountView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.save_btn, "method 'onClickSave'");
     view2131231544 = view;
     // The debouncing listener ignores rapid repeat taps, limiting duplicate save requests.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -39,14 +39,14 @@ public class MoneyTransfertP2PActivity extends AppCompatActivity {
 
         // After recreation the fragment manager has already restored the fragment, so reusing it
         // keeps its state instead of building a new one.
-        Fragment fragmentToShow = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragmentToShow = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragmentToShow == null) {
             fragmentToShow = MoneyTransfertP2PFragment.newInstance(account);
         }
 
         //show the fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.ResourceIds.content, fragmentToShow).commit();
+        transaction.replace(R.id.content, fragmentToShow).commit();
 
     }
 
@@ -59,7 +59,7 @@ public class MoneyTransfertP2PActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ResourceIds.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         // Assumes a fragment is present in the content container; forwards the result so the
         // fragment can route it on.
         fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);

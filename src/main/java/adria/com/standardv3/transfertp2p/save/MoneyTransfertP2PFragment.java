@@ -49,19 +49,19 @@ import unnamed.ErrorReporter;
  */
 public class MoneyTransfertP2PFragment extends BaseFragment implements MoneyTransfertP2PView {
 
-    @BindView(R.ResourceIds.save_btn)
+    @BindView(R.id.save_btn)
     public ButtonAdria saveBtn;
-    @BindView(R.ResourceIds.edit_nom_beneficiaire)
+    @BindView(R.id.edit_nom_beneficiaire)
     public EditTextAdria editNomBeneficiaire;
-    @BindView(R.ResourceIds.edit_telephone_beneficiaire)
+    @BindView(R.id.edit_telephone_beneficiaire)
     public EditTextAdria editTelephoneBeneficiaire;
-    @BindView(R.ResourceIds.edit_montant)
+    @BindView(R.id.edit_montant)
     public EditTextAdria editMontant;
-    @BindView(R.ResourceIds.edit_motif)
+    @BindView(R.id.edit_motif)
     public EditTextAdria editMotif;
-    @BindView(R.ResourceIds.scroll_view)
+    @BindView(R.id.scroll_view)
     public ScrollView scrollView;
-    @BindView(R.ResourceIds.indicator)
+    @BindView(R.id.indicator)
     public AVLoadingIndicatorView indicator;
 
     public ProgressDialog dialog;
@@ -100,7 +100,7 @@ public class MoneyTransfertP2PFragment extends BaseFragment implements MoneyTran
         return getResources().getString(R.string.envoyer_de_l_argent);
     }
 
-    @OnClick(R.ResourceIds.save_btn)
+    @OnClick(R.id.save_btn)
     public void onClickSave() {
         // Nothing happens without an account, since every request field below is taken from it.
         if (selectedAccount == null) return;

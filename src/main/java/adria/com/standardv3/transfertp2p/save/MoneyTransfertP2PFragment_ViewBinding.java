@@ -30,8 +30,8 @@ public class MoneyTransfertP2PFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ResourceIds.save_btn, "field 'saveBtn' and method 'onClickSave'");
-    target.saveBtn = Utils.castView(view, R.ResourceIds.save_btn, "field 'saveBtn'", ButtonAdria.class);
+    view = Utils.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'onClickSave'");
+    target.saveBtn = Utils.castView(view, R.id.save_btn, "field 'saveBtn'", ButtonAdria.class);
     saveBtnView = view;
     // The debouncing listener drops rapid repeat taps, limiting duplicate save submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,12 +40,12 @@ public class MoneyTransfertP2PFragment_ViewBinding implements Unbinder {
         target.onClickSave();
       }
     });
-    target.editNomBeneficiaire = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_nom_beneficiaire, "field 'editNomBeneficiaire'", EditTextAdria.class);
-    target.editTelephoneBeneficiaire = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_telephone_beneficiaire, "field 'editTelephoneBeneficiaire'", EditTextAdria.class);
-    target.editMontant = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_montant, "field 'editMontant'", EditTextAdria.class);
-    target.editMotif = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_motif, "field 'editMotif'", EditTextAdria.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ResourceIds.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R.ResourceIds.indicator, "field 'indicator'", AVLoadingIndicatorView.class);
+    target.editNomBeneficiaire = Utils.findRequiredViewAsType(source, R.id.edit_nom_beneficiaire, "field 'editNomBeneficiaire'", EditTextAdria.class);
+    target.editTelephoneBeneficiaire = Utils.findRequiredViewAsType(source, R.id.edit_telephone_beneficiaire, "field 'editTelephoneBeneficiaire'", EditTextAdria.class);
+    target.editMontant = Utils.findRequiredViewAsType(source, R.id.edit_montant, "field 'editMontant'", EditTextAdria.class);
+    target.editMotif = Utils.findRequiredViewAsType(source, R.id.edit_motif, "field 'editMotif'", EditTextAdria.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", AVLoadingIndicatorView.class);
   }
 
   @Override
