@@ -2,7 +2,8 @@
 # Build step run by Maven (exec-maven-plugin, generate-sources): unpacks each AAR that Maven
 # copied to target/aars, puts its classes on the class path (target/classes), then runs
 # Debian's aapt over the app's and the AARs' resources to make R (target/generated-sources/r)
-# and the packaged resources that Robolectric loads (target/app.ap_).
+# and the packaged resources that Robolectric loads (target/app.ap_). The QR scanner package
+# (com.ralbelix.qrcode.scan) reads an R of its own.
 set -e
 target="$1"
 base=$(cd "$(dirname "$0")" && pwd)
@@ -26,7 +27,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$target/generated-sources/r" \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" $res_args \
-    --extra-packages "$packages" \
+    --extra-packages "$packages:com.ralbelix.qrcode.scan" \
     -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -F "$target/app.ap_"

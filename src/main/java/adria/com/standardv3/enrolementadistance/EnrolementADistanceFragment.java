@@ -495,7 +495,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
 
     @Override
     public void showLoading() {
-        ErrorReporter.showLoadingState(this);
+        progressDialog.show();
     }
 
     @Override

@@ -23,6 +23,7 @@ import adria.com.standardv3.models.requests.ForceUpgradeRQ;
 import adria.com.standardv3.models.requests.LoginRQ;
 import adria.com.standardv3.models.responses.ForceUpgradeResponse;
 import adria.com.standardv3.models.responses.LoginResponse;
+import adria.com.standardv3.models.responses.LogoutRS;
 import adria.com.standardv3.models.responses.TokenModelResponse;
 import adria.com.standardv3.webview.WebViewerActivity;
 import adria.com.standardv3.webview.WebViewerFragment;
@@ -347,7 +348,10 @@ public class LoginActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
 
     // Every entry to login starts from a logged-out API session.
-    ApiManager.getInstance().logout();
+    ApiManager.getInstance().logout().enqueue(new Callback<LogoutRS>() {
+        @Override public void onResponse(Call<LogoutRS> call, Response<LogoutRS> response) { ApiManager.getInstance().clearSession(); }
+        @Override public void onFailure(Call<LogoutRS> call, Throwable t) { ApiManager.getInstance().clearSession(); }
+    });
 
 
     activity = this;

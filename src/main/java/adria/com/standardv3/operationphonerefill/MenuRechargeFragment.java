@@ -59,7 +59,7 @@ public class MenuRechargeFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.txt_list_operateurs:
+            case R.id.txt_list_facturies:
                 Intent intend = new Intent(getContext(), RechargeTelActivity.class);
                 intend.putExtra("ACCOUNT", account);
                 startActivity(intend);

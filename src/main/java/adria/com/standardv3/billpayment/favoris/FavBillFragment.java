@@ -40,7 +40,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorReporter;
 
 /**
  * Screen listing saved favourites for bill payment or telecom recharge; loads them through the
@@ -162,7 +161,7 @@ public class FavBillFragment extends BaseFragment implements FavBillsAdapter.OnC
 
     @Override
     public void showLoading() {
-        ErrorReporter.report(this);
+        showLoadingView();
     }
 
     @Override

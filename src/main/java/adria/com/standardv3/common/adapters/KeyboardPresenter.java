@@ -36,8 +36,7 @@ public class KeyboardPresenter extends AdriaBasePresenter<KeyboardView> {
         }
 
         Collections.shuffle(keys);
-        // toArray on this list returns a String[] at run time, so the cast holds.
-        keyboardResponse.setKeys((String[]) keys.toArray());
+        keyboardResponse.setKeys(keys.toArray(new String[0]));
 
         if (view != null) {
             view.showKeys(keyboardResponse);

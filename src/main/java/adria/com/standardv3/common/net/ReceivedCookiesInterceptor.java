@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -26,8 +27,11 @@ public class ReceivedCookiesInterceptor implements Interceptor {
             HashSet<String> cookies = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet("PREF_COOKIES", new HashSet<String>()));
 
             for (String header : originalResponse.headers("Set-Cookie")) {
-                // Whole header strings are stored, so a cookie sent again with a new value becomes
-                // a separate set entry. Older entries are never removed here.
+                // Whole header strings are stored; a cookie sent again with a new value replaces
+                // the entry of the same name.
+                String name = header.split("=", 2)[0];
+                for (Iterator<String> it = cookies.iterator(); it.hasNext(); )
+                    if (it.next().split("=", 2)[0].equals(name)) it.remove();
                 cookies.add(header);
             }
 

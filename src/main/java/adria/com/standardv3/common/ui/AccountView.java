@@ -75,6 +75,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import unnamed.ErrorReporter;
+
 public class AccountView extends RelativeLayout implements AccountOppositionDialog, AccountViewInterface, OnHandleClickMenuAccount {
 
     @BindView(R.id.linear_account_top)
@@ -677,6 +679,11 @@ public class AccountView extends RelativeLayout implements AccountOppositionDial
     public void showError(String error) {
         // Only the spinner is hidden on error; the balance block stays as it was.
         progressSolde.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showErrorMessage(Throwable error, int code) {
+        ErrorReporter.showErrorMessage(this, error, code);
     }
 
     @Override

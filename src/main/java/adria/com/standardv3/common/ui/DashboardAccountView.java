@@ -763,18 +763,18 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
                 resetPasswordResponse.setTelephone(UserSession.getInstance().getTelephone());
                 // If the dialog reports false, the switch keeps the state the click gave it.
                 // Nothing in this branch restores the earlier value.
-                InteroperabilityDialog.showWith(getContext(), resetPasswordResponse, new InteroperabilityDialog.DialogCallback() {
+                InteroperabilityDialog.showWith(getContext(), resetPasswordResponse, new InteroperabilityDialog.InteroperabilityDialogListener() {
                     @Override
-                    public void onDialogCallback(boolean state) {
+                    public void onExitInteroperabilityDialog(boolean state) {
                         if (state) {
                             switchDefWallet.setChecked(true);
                         }
                     }
                 });
             } else {
-                UndoInteroDialog.showWith(getContext(), new UndoInteroDialog.DialogCallback() {
+                UndoInteroDialog.showWith(getContext(), new UndoInteroDialog.OnDismissListener() {
                     @Override
-                    public void onDialogCallback(boolean state) {
+                    public void onDismiss(boolean state) {
                         if (state) {
                             switchDefWallet.setChecked(false);
                             UserSession.getInstance().unregisteredDefWallet();

@@ -76,13 +76,17 @@ public class PayerCommercantActivity extends BaseActivity {
     if (savePairFragment == null) {
       // The account may be null when the intent carries no extras; the fragment receives that null
       // as is.
-      savePairFragment = PayerCommercantFragment.newInstance(
-              account);
+      savePairFragment = newFragment(account);
     }
 
     getSupportFragmentManager().beginTransaction()
             .replace(R.id.content, savePairFragment)
             .commit();
+  }
+
+  /** The screen's fragment for the account of the intent; TransferEMVQRCodeActivity hosts its own. */
+  public Fragment newFragment(Account account) {
+    return PayerCommercantFragment.newInstance(account);
   }
 
   @Override

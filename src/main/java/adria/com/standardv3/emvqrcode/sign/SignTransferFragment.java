@@ -190,7 +190,7 @@ public class SignTransferFragment extends BaseSignFragment implements SignTransf
 	public void setTransfersSaveResponse(TransferSaveResponse saveResponse) {
 		// Also stored in the base class field saveResponse so that shared base logic sees the same
 		// object.
-		this.transfersSaveResponse = this.saveResponse = saveResponse;
+		this.saveResponse = this.transfersSaveResponse = saveResponse;
 	}
 
 	@Override

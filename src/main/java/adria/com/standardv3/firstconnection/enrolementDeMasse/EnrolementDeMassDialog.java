@@ -5,6 +5,7 @@ import adria.com.standardv3.common.net.ApiManager;
 import adria.com.standardv3.common.services.ActivitySwitcherHelper;
 import adria.com.standardv3.common.ui.ButtonAdria;
 import adria.com.standardv3.common.ui.DialogLoadingAdria;
+import adria.com.standardv3.models.responses.LogoutRS;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,6 +16,9 @@ import android.view.Window;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class EnrolementDeMassDialog extends Dialog {
 
@@ -63,7 +67,10 @@ public class EnrolementDeMassDialog extends Dialog {
     @OnClick(R.id.btn_ok)
     public void onOkButtonClicked() {
         // Logs out before switching so the login screen starts with no session.
-        ApiManager.getInstance().logout();
+        ApiManager.getInstance().logout().enqueue(new Callback<LogoutRS>() {
+            @Override public void onResponse(Call<LogoutRS> call, Response<LogoutRS> response) { ApiManager.getInstance().clearSession(); }
+            @Override public void onFailure(Call<LogoutRS> call, Throwable t) { ApiManager.getInstance().clearSession(); }
+        });
         ActivitySwitcherHelper.goToLogin();
 
     }

@@ -6,6 +6,7 @@ import adria.com.standardv3.common.net.ApiManager;
 import adria.com.standardv3.common.services.CountDownAdria;
 import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.LoginResponse;
+import adria.com.standardv3.models.responses.LogoutRS;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,6 +14,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import butterknife.ButterKnife;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class EnrolementDeMasseActivity extends BaseActivity {
 
@@ -27,7 +31,10 @@ public class EnrolementDeMasseActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Leaving this screen by back always ends the session first.
-        ApiManager.getInstance().logout();
+        ApiManager.getInstance().logout().enqueue(new Callback<LogoutRS>() {
+            @Override public void onResponse(Call<LogoutRS> call, Response<LogoutRS> response) { ApiManager.getInstance().clearSession(); }
+            @Override public void onFailure(Call<LogoutRS> call, Throwable t) { ApiManager.getInstance().clearSession(); }
+        });
         super.onBackPressed();
     }
 

@@ -32,6 +32,7 @@ public class FirstConnectionsDialog extends Dialog {
     }
 
     public static void showWith(Context context) {
+        new FirstConnectionsDialog(context).show();
     }
 
     @OnClick(R.id.btnNonDefaultWallet)

@@ -253,6 +253,11 @@ public class SignTransfertp2pFragment extends BaseSignFragment implements SignTr
     }
 
     @Override
+    public void cancelRequest() {
+        presenter.cancelCurrentRequest();
+    }
+
+    @Override
     public void signDemand() {
         // In mock mode no network call is made. The success dialog is shown with an empty
         // response.

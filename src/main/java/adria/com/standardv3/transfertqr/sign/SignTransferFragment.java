@@ -275,6 +275,12 @@ public class SignTransferFragment extends BaseSignFragment implements SignTransf
     }
 
     @Override
+    public void showCancelRequest() {
+        dialog.hide();
+        Toast.makeText(getActivity(), "Demande annulée", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
     public void showLoading() {
         dialog.show();
     }

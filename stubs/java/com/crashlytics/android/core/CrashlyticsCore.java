@@ -1,0 +1,26 @@
+// Stand-in for Crashlytics' CrashlyticsCore (com.crashlytics.android.core), a library no registry
+// here serves: the crash reporter's settings, here whether it is disabled.
+package com.crashlytics.android.core;
+
+public class CrashlyticsCore {
+
+    private final boolean disabled;
+
+    private CrashlyticsCore(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public static class Builder {
+
+        private boolean disabled;
+
+        public Builder disabled(boolean disabled) {
+            this.disabled = disabled;
+            return this;
+        }
+
+        public CrashlyticsCore build() {
+            return new CrashlyticsCore(disabled);
+        }
+    }
+}

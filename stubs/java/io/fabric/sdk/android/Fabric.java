@@ -1,0 +1,26 @@
+// Stand-in for Fabric (io.fabric.sdk.android), a library no registry here serves: starts the kits it
+// is given (here Crashlytics, which reports nothing anywhere) and keeps them for the process.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class Fabric {
+
+    private static Fabric singleton;
+
+    private final List<Kit> kits;
+
+    private Fabric(List<Kit> kits) {
+        this.kits = kits;
+    }
+
+    public static synchronized Fabric with(Context context, Kit... kits) {
+        if (singleton == null) {
+            singleton = new Fabric(Arrays.asList(kits));
+        }
+        return singleton;
+    }
+}
