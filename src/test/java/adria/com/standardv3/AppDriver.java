@@ -1,16 +1,21 @@
 package adria.com.standardv3;
 
 import adria.com.standardv3.common.net.ApiManager;
+import adria.com.standardv3.home.MainActivity;
+import adria.com.standardv3.home.SplashActivity;
+import adria.com.standardv3.login.LoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import bankserver.BankServer;
@@ -39,6 +44,39 @@ public final class AppDriver {
 
     public static void connect() {
         ApiManager.getInstance().buildHttpClient();
+    }
+
+    /** Launcher → splash → (2 s) → login screen. */
+    public static LoginActivity start() {
+        connect();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(LoginActivity.class);
+    }
+
+    /** Types the login, taps the password on the shuffled virtual keyboard, then "Se connecter". */
+    public static void signIn(LoginActivity login, String user, String password) {
+        login.loginField.setText(user);
+        for (char digit : password.toCharArray()) {
+            for (Button key : login.adriakeyboard.keys) {
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                    break;
+                }
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(password, login.passwordField.getPassword());
+        login.findViewById(R.id.btn_sign_in).performClick();
+    }
+
+    /** From the app's start to the home screen of a signed-in customer. */
+    public static MainActivity signedIn(String user, String password) throws Exception {
+        signIn(start(), user, password);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = next(MainActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return main;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

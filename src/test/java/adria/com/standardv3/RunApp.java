@@ -1,13 +1,11 @@
 package adria.com.standardv3;
 
-import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.home.SplashActivity;
 import adria.com.standardv3.login.LoginActivity;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -39,21 +37,13 @@ public class RunApp {
 
         LoginActivity login = AppDriver.next(LoginActivity.class);
         print(login);
-        login.loginField.setText(System.getProperty("login", "demo"));
-        for (char digit : System.getProperty("password", "123456").toCharArray()) {
-            for (Button key : login.adriakeyboard.keys) {
-                if (key.getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
-                    break;
-                }
-            }
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        login.findViewById(R.id.btn_sign_in).performClick();
+        AppDriver.signIn(login, System.getProperty("login", "demo"), System.getProperty("password", "123456"));
         AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = AppDriver.next(MainActivity.class);
+        Activity next = Robolectric.buildActivity(Class.forName(shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity().getComponent().getClassName()).asSubclass(Activity.class),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        print(main);
+        print(next);
     }
 
     private static void print(Activity activity) {
