@@ -143,7 +143,7 @@ final class AccountApi {
             for (String id : c.accountOrder) {
                 Store.Account a = st.ownAccount(c, id);
                 if (a != null) list.add(Json.obj("compteId", a.id, "identifiantInterne", a.identifiantInterne,
-                        "intitule", a.intitule, "secondIntitule", a.formattedNumber()));
+                        "intitule", a.intitule, "secondIntitule", a.intitule));
             }
             JsonObject o = Json.ok();
             o.add("compteOrderList", list);

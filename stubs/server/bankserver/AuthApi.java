@@ -21,9 +21,6 @@ import static bankserver.BankServer.PUBLIC;
  */
 final class AuthApi {
 
-    /** Latest Android version the bank requires; the app compares it with its own. */
-    static String forceUpgradeVersion = "2.9";
-
     /** Server key for the phone numbers carried in QR codes (key index "1"). */
     private static final byte[] QR_KEY = "StandInBankQRk1".concat("!").getBytes(StandardCharsets.UTF_8);
     private static final byte[] QR_IV = "StandInBankIV016".getBytes(StandardCharsets.UTF_8);
@@ -34,7 +31,7 @@ final class AuthApi {
     static void register(BankServer srv, Store st) {
         srv.route("GET", "login/mobile/getForceUpgradeVersion", PUBLIC, r -> {
             JsonObject o = Json.ok();
-            o.addProperty("lastVersionAndroidForceUpgrade", forceUpgradeVersion);
+            o.addProperty("lastVersionAndroidForceUpgrade", st.forceUpgradeVersion);
             o.add("errorCode", null);
             o.add("errorMsg", null);
             return o;
@@ -43,8 +40,8 @@ final class AuthApi {
         srv.route("GET", "config/mobile/{bankCode}", PUBLIC, r -> {
             if (!Store.BANK_CODE.equals(r.var("bankCode")))
                 throw new BankServer.ApiError(404, "BANQUE_INCONNUE", "Code banque inconnu: " + r.var("bankCode"));
-            // timeout is the app's inactivity delay in milliseconds.
-            return Json.obj("timeout", 300000, "telephoneRegex", "^(\\+212|0)[5-7][0-9]{8}$",
+            // timeout is the app's inactivity delay in seconds (UserSession.getTimeout).
+            return Json.obj("timeout", 300, "telephoneRegex", "^(\\+212|0)[5-7][0-9]{8}$",
                     "amountRegex", "^[0-9]{1,7}([.,][0-9]{1,2})?$", "qrEncryptionFormat", "1");
         });
 
@@ -110,7 +107,8 @@ final class AuthApi {
             Store.Customer c = null;
             if (token != null) for (Store.Customer x : st.customers.values()) if (token.equals(x.tokenFirstAttempt)) c = x;
             if (c == null) return resetError("Lien de première connexion invalide ou expiré.");
-            if (c.status.startsWith("massEnrolled") && !c.status.endsWith("Done"))
+            // Only the Covid enrolment asks for documents and an interview before the password.
+            if (c.status.startsWith("massEnrolled") && c.status.contains("Covid") && !c.status.endsWith("Done"))
                 return resetError("Veuillez d'abord compléter votre dossier d'enrôlement.");
             String bad = checkNewPassword(r.p("pass1"), r.p("pass2"));
             if (bad != null) return resetError(bad);
@@ -149,7 +147,9 @@ final class AuthApi {
             JsonObject pending = st.pendingOtps.get("wallet:" + r.p("token"));
             if (pending == null || !c.login.equals(Json.str(pending, "login")))
                 return Json.error("TOKEN_INVALIDE", "Demande introuvable ou expirée.");
-            if (!checkOtp(st, "wallet:" + r.p("token"), pending, r.p("otp")))
+            // The app sends the six-digit code as "123-456" (two groups of three boxes).
+            String otp = r.p("otp") == null ? null : r.p("otp").replace("-", "");
+            if (!checkOtp(st, "wallet:" + r.p("token"), pending, otp))
                 return Json.error("OTP_INCORRECT", "Cher client, le code de confirmation saisi est incorrect.");
             c.defaultWallet = "01";
             return Json.ok();
@@ -165,7 +165,9 @@ final class AuthApi {
         srv.route("GET", "contratAbonnement/listRattachementscontracts", AUTH, r -> {
             Store.Customer c = st.customer(r.session);
             JsonArray list = new JsonArray();
-            for (Store.Contract k : c.contracts) list.add(st.contractJson(c, k));
+            // The app takes the last contract of the list as the active one.
+            for (Store.Contract k : c.contracts) if (k != c.currentContract) list.add(st.contractJson(c, k));
+            list.add(st.contractJson(c, c.currentContract));
             return Json.obj("success", true, "total", list.size(), "contratAbonnementRoot", list);
         });
 
@@ -205,7 +207,7 @@ final class AuthApi {
             String plain = decrypt(r.p("strToDecrypt"));
             if (plain == null) return Json.error("DECHIFFREMENT", "Code QR illisible.");
             JsonObject o = Json.ok();
-            o.addProperty("decryptedString", plain);
+            o.add("decryptedString", Json.obj("data", plain));
             return o;
         });
     }
@@ -227,6 +229,17 @@ final class AuthApi {
             o.addProperty("telephone", c.phone);
             o.addProperty("username", c.login);
             o.addProperty("rib", c.accounts().isEmpty() ? null : c.accounts().get(0).rib);
+            // The enrolment completion screen shows what the bank knows of the customer.
+            o.addProperty("phoneNumber", c.phone);
+            o.addProperty("firstName", c.firstName);
+            o.addProperty("lastName", c.lastName);
+            o.addProperty("birthDate", c.birthDate);
+            o.addProperty("email", c.email);
+            o.addProperty("gender", c.gender);
+            o.addProperty("city", c.city);
+            o.addProperty("commercialOffer", c.commercialOffer);
+            o.addProperty("identityCardNumber", c.identityCardNumber);
+            o.addProperty("identityCardType", c.identityCardType);
             return o;
         }
         c.failedLogins = 0;

@@ -161,7 +161,7 @@ final class DemandApi {
         srv.route("GET", "nomenclatureCodification/getMotifOpposition", AUTH, r -> {
             JsonArray list = new JsonArray();
             String[][] p = {{"PERTE", "Perte"}, {"VOL", "Vol"}, {"FRAUDE", "Utilisation frauduleuse"}};
-            for (String[] x : p) list.add(Json.obj("id", x[0], "code", x[0], "libelle", x[1], "visible", true));
+            for (int i = 0; i < p.length; i++) list.add(Json.obj("id", i + 1, "code", p[i][0], "libelle", p[i][1], "visible", true));
             return Json.obj("motifOppositionList", list, "success", true);
         });
 
@@ -382,10 +382,13 @@ final class DemandApi {
                 if (acc != null) for (Store.Beneficiary x : c.beneficiaries) if (!x.mad && Store.names(acc, x.numeroCompte)) b = x;
             }
             if (b == null) throw Store.refusal("BENEFICIAIRE_INTROUVABLE", "Bénéficiaire introuvable.");
-            if (!"Traite".equals(b.statut)) throw Store.refusal("BENEFICIAIRE_NON_VALIDE", "Ce bénéficiaire n'est pas encore validé.");
+            if (!"Traite".equals(b.statut) && !"Signe".equals(b.statut))
+                throw Store.refusal("BENEFICIAIRE_NON_VALIDE", "Ce bénéficiaire n'est pas encore validé.");
             to = b.numeroCompte;
             toName = b.intitule;
         }
+        if (permanent && r.p("periodicite") == null)
+            throw Store.refusal("PERIODICITE", "Veuillez choisir la périodicité du virement permanent.");
         if (!permanent && from.available().compareTo(amount) < 0)
             throw Store.refusal("SOLDE_INSUFFISANT", "Cher client, le solde de votre compte est insuffisant pour ce virement.");
         String prefix = own ? (permanent ? "VPC" : "VCC") : (permanent ? "VPB" : "VBF");
@@ -452,6 +455,10 @@ final class DemandApi {
     private static Object sign(Store st, Req r) {
         Store.Customer c = st.customer(r.session);
         Store.Demand d = st.demand(c, r.p("id"));
+        // A demand is signed on the controller that saved it (the root /signer of a task aside).
+        String controller = r.var("controller");
+        if (controller != null && !controller.isEmpty() && !controller.equals(d.controller))
+            return Json.error("DEMANDE_INTROUVABLE", "Demande introuvable.");
         if (!"EnCoursSignature".equals(d.statut)) return Json.error("DEJA_TRAITEE", "Cette demande a déjà été traitée.");
         String taskId = r.p("taskId");
         if (taskId != null && !taskId.equals(d.taskId)) return Json.error("TACHE_INTROUVABLE", "Tâche introuvable.");
@@ -597,7 +604,12 @@ final class DemandApi {
 
     private static Object history(Store st, Req r, String... operations) {
         Store.Customer c = st.customer(r.session);
-        List<String> wanted = r.p("statutRecherche") == null ? null : Arrays.asList(r.p("statutRecherche").split(","));
+        // The app's history filters (HistoricPresenter) name groups of statuses.
+        String statuts = r.p("statutRecherche");
+        if ("encoursMobile".equals(statuts)) statuts = "EnCoursSignature,Signe,Emis";
+        else if ("traiteMobile".equals(statuts)) statuts = "Traite";
+        else if ("rejeteMobile".equals(statuts)) statuts = "Rejete,Abandonne,annuler_client";
+        List<String> wanted = statuts == null ? null : Arrays.asList(statuts.split(","));
         List<JsonObject> list = new ArrayList<>();
         for (Store.Demand d : st.demandsOf(c)) {
             if (!Arrays.asList(operations).contains(d.operation)) continue;

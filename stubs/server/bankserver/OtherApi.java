@@ -155,6 +155,28 @@ final class OtherApi {
             return Json.obj("success", true, "codeSecret", c.password, "tokenEmail", c.tokenFirstAttempt, "message", null);
         });
 
+        // A customer of the bank registers one of his accounts (number or RIB) with the e-mail the
+        // bank holds for him; an activation e-mail is sent. Asking again while it is pending
+        // answers the same request.
+        srv.route("POST", "egyptClient/register/RegistrationController", PUBLIC | CSRF, r -> {
+            Store.Account a = st.anyAccount(r.p("j_numCompte"));
+            if (a == null) return Json.obj("success", false, "msgError", "Aucun compte ne correspond à ce numéro.");
+            Store.Customer c = st.owner(a);
+            String mail = r.p("emailsignup");
+            if (mail == null || c.email == null || !c.email.equalsIgnoreCase(mail))
+                return Json.obj("success", false, "msgError", "Cette adresse e-mail n'est pas celle du titulaire du compte.");
+            JsonObject req = null;
+            for (JsonObject e : st.enrolments) if (a.id.equals(Json.str(e, "compteRattache"))) req = e;
+            if (req == null) {
+                req = Json.obj("login", c.login, "compteRattache", a.id, "email", mail, "activation", st.token(), "statut", "EnAttenteActivation");
+                st.enrolments.add(req);
+                c.mails.add(Json.obj("to", mail, "objet", "Activation de votre compte " + a.identifiantInterne));
+            }
+            return Json.obj("success", true, "abonneID", c.userId, "activation", Json.str(req, "statut"),
+                    "msgSuccess", "Votre demande est enregistrée : un e-mail d'activation a été envoyé à " + mail + ".",
+                    "rattachementMsg", "Le compte " + a.identifiantInterne + " sera rattaché après activation.");
+        });
+
         // The new client's own password, from the temporary secret code and its token.
         srv.route("POST", "contratAbonnement/verifierMotsDePasse", PUBLIC | CSRF, r -> {
             String token = r.p(null, "token", "tokenFirstAttempt");
@@ -248,7 +270,10 @@ final class OtherApi {
     }
 
     private static JsonObject registration(Store st, String id) {
-        for (JsonObject reg : st.registrations) if (String.valueOf(Json.str(reg, "id")).equals(id)) return reg;
+        // The app names a registration by its id (idAbonne) or by its client's idTiers (upload).
+        for (JsonObject reg : st.registrations)
+            if (String.valueOf(Json.str(reg, "id")).equals(id)
+                    || String.valueOf(Json.str(reg.getAsJsonObject("thirdPartyCustomer"), "idTiers")).equals(id)) return reg;
         return null;
     }
 

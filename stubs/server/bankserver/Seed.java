@@ -51,7 +51,7 @@ final class Seed {
         cardMovement(card, "3", "CARREFOUR MAARIF", "934,20", "D");
         k.cards.add(card);
         beneficiary(s, demo, "Salma Bennani", "Bennani", "Salma", "004471230461175908", "Traite", "Interne", "0662345678", false);
-        beneficiary(s, demo, "Karim Benali", "Benali", "Karim", "011780000012300045678901", "Traite", "Externe", "0665432198", false);
+        beneficiary(s, demo, "Karim Benali", "Benali", "Karim", "011780000012300045678901", "Signe", "Externe", "0665432198", false);
         beneficiary(s, demo, "Hamid Alaoui", "Alaoui", "Hamid", "225810000045600012345678", "EnCoursSignature", "Externe", "0667788990", false);
         beneficiary(s, demo, "Fatima Zahra Idrissi", "Idrissi", "Fatima Zahra", "", "Traite", "MAD", "0668877665", true);
         favorite(s, demo, "Bennani", "Salma", "0662345678");
@@ -132,6 +132,13 @@ final class Seed {
         ovb.creditAccount = String.valueOf(demo.beneficiaries.get(2).id);
         ovb.beneficiaryName = demo.beneficiaries.get(2).intitule;
         ovb.purpose = "Ajout du bénéficiaire " + ovb.beneficiaryName;
+        // The Lydec bill paid 38 days ago (the statement's "PAIEMENT FACTURE LYDEC"), in the bill-payment history.
+        Store.Demand dpf = demand(s, demo, "DPF", "paiementFacture", cheque, "412.75", 38);
+        dpf.statut = "Traite";
+        dpf.beneficiaryName = "Lydec";
+        dpf.purpose = "Factures eau et électricité";
+        dpf.result.addProperty("referencePartenaire", "123456789");
+        dpf.result.addProperty("logoPath", "/logos/lydec.png");
 
         billers(s);
     }

@@ -183,6 +183,8 @@ public class Store {
 
     // ------------------------------------------------------------------ state
 
+    /** Latest Android version the bank requires; the app compares it with its own. */
+    public String forceUpgradeVersion = "2.9";
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
     /** CSRF tokens handed out outside any session (before login), most recent last. */

@@ -1,12 +1,15 @@
 package adria.com.standardv3;
 
 import adria.com.standardv3.common.net.ApiManager;
+import adria.com.standardv3.dashboard.newDashboard.NewDashboardPresenter;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.home.SplashActivity;
 import adria.com.standardv3.login.LoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,10 +18,13 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import bankserver.BankServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -35,19 +41,32 @@ public final class AppDriver {
 
     public static final BankServer SERVER = new BankServer().start(0);
 
-    static {
-        System.setProperty("adria.base_url", SERVER.baseUrl());
-    }
-
     private AppDriver() {
     }
 
     public static void connect() {
+        System.setProperty("adria.base_url", SERVER.baseUrl());
         ApiManager.getInstance().buildHttpClient();
     }
 
-    /** Launcher → splash → (2 s) → login screen. */
+    /**
+     * Launcher → splash → (2 s) → login screen. The app and its libraries keep statics across the
+     * tests of one JVM that a fresh process wouldn't have: the dashboard's account cache,
+     * ButterKnife's click debounce flag (re-enabled by a main-looper task that a test may end
+     * before) and FileProvider's roots (the previous test's storage folders).
+     */
     public static LoginActivity start() {
+        NewDashboardPresenter.removeAccounts();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         connect();
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -70,11 +89,15 @@ public final class AppDriver {
         login.findViewById(R.id.btn_sign_in).performClick();
     }
 
-    /** From the app's start to the home screen of a signed-in customer. */
+    /** From the app's start to the home screen of a signed-in customer, its account pages shown. */
     public static MainActivity signedIn(String user, String password) throws Exception {
         signIn(start(), user, password);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MainActivity main = next(MainActivity.class);
+        waitUntil(() -> {
+            ViewPager accounts = main.findViewById(R.id.pager);
+            return accounts != null && accounts.getChildCount() > 0;
+        });
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         return main;
     }

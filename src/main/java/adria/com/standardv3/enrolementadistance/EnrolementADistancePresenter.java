@@ -127,8 +127,6 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
                 // On a non-2xx response or a false success flag, the view gets the body as it
                 // stands, which may be null.
                 if(response.isSuccessful() && response.body()!=null && response.body().isSuccess()) {
-                    view.onSubscribeSuccess(response.body().getUsername());
-                    // Both success callbacks run, in this order.
                     view.onSubscribeSuccess2();
                 }else {
                     view.onSubscribeFailed(response.body());

@@ -536,7 +536,8 @@ public class MainActivity extends BaseActivity implements HomeView,
     }
 
     @OnClick(2131231531) public void onSwitchContract() {
-
+        presenter.getContractsList();
+        changeVisibilityContract();
     }
 
     @OnClick(R.id.adria_drawer_menu_home) public void showHome() {

@@ -112,12 +112,17 @@ public class LoginPresenter extends AdriaBasePresenter<LoginView> {
                         final String phpForceUpgradeResponse = response.body().getLastVersionAndroidForceUpgrade();
 
                         try {
-                            double currentAppVersion = Double.parseDouble("2.9.1");
-                            double forceUpgradeFrontEndResposneDouble = Double.parseDouble(phpForceUpgradeResponse);
-                            // The popup shows only when the server's number is strictly greater; a
-                            // value that fails to parse is caught and printed, so no popup
-                            // appears.
-                            if (forceUpgradeFrontEndResposneDouble > currentAppVersion) {
+                            String[] currentAppVersion = "2.9.1".split("\\.");
+                            String[] forceUpgradeFrontEndResposne = phpForceUpgradeResponse.trim().split("\\.");
+                            // Versions are compared part by part ("2.10" > "2.9.1"); the popup shows
+                            // only when the server's version is strictly greater; a value that fails
+                            // to parse is caught and printed, so no popup appears.
+                            int compare = 0;
+                            for (int i = 0; compare == 0 && i < Math.max(currentAppVersion.length, forceUpgradeFrontEndResposne.length); i++) {
+                                compare = Integer.compare(i < forceUpgradeFrontEndResposne.length ? Integer.parseInt(forceUpgradeFrontEndResposne[i]) : 0,
+                                        i < currentAppVersion.length ? Integer.parseInt(currentAppVersion[i]) : 0);
+                            }
+                            if (compare > 0) {
                                 view.showForceUpgradePopup();
                             }
                         } catch (NumberFormatException e) {

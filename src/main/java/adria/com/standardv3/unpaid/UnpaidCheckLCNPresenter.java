@@ -4,6 +4,7 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.AdriaBasePresenter;
 import adria.com.standardv3.common.net.ApiManager;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.requests.UnpaidChecksRQ;
 import adria.com.standardv3.models.responses.UnpaidCheckResponse;
 
@@ -69,22 +70,20 @@ public class UnpaidCheckLCNPresenter extends AdriaBasePresenter<UnpaidCheckLCNVi
                     // instead of an empty list.
                     if(unpaidCheckResponse==null || unpaidCheckResponse.getData()==null||unpaidCheckResponse.getData().size()<=0)
                     {
-                        // String.valueOf turns the resource id into its digits, not into the text
-                        // of the string.
-                        view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                        view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                         return;
                     }
                     view.showUnpaid(response.body().getData());
                 }else{
                     if (view != null)
-                    view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                    view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                 }
             }
 
             @Override
             public void onFailure(Call<UnpaidCheckResponse> call, Throwable t) {
                 if (view == null) return;
-                view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
             }
         });
     }

@@ -6,6 +6,8 @@ import adria.com.standardv3.home.MainActivity;
 
 import android.view.View;
 
+import bankserver.Store;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +32,10 @@ public class StartAndSignInTest {
     public void signingInWithTheRightPasswordShowsTheAccounts() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         View content = main.findViewById(R.id.main_content);
-        AppDriver.waitUntil(() -> AppDriver.shows(content, "15230.50 MAD"));
+        for (Store.Account account : AppDriver.SERVER.store().customers.get("demo").accounts()) {
+            String balance = account.available().setScale(2).toPlainString() + " MAD";
+            AppDriver.waitUntil(() -> AppDriver.shows(content, balance));
+        }
     }
 
     @Test

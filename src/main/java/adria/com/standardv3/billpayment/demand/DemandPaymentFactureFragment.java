@@ -451,9 +451,9 @@ public class DemandPaymentFactureFragment extends Fragment implements
                     request.setReferencePartenaire(jsonDemandePaiementFactureInstance.optString("referencePartenaire"));
                     request.setId("");
                     request.setVersion("");
-                    // The account's RIB is used both as rib and as numeroCompte.
+                    // The account chosen under "N° de compte" is the one debited; rib is the account's RIB.
                     request.setRib(account.getRib());
-                    request.setNumeroCompte(account.getRib());
+                    request.setNumeroCompte(selectedid);
                     request.setType(partOfTTC);
                     // The displayed total is turned back into an amount by changing commas to dots
                     // and keeping the text before the first space. For example, "120,50 DH"

@@ -816,7 +816,7 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
             // the minimum length; empty values fall to the plain length check below.
             if (type.contains("T") && !value.isEmpty()) {
                 String[] characters = value.split("");
-                String firstCharacter = characters[1];
+                String firstCharacter = characters[0];
                 if (!"0".equals(firstCharacter) || value.length() < tailleMin) {
                     formValidate = false;
                     editText.setError(Html.fromHtml("<font color='red'>Veuillez saisir un téléphone valide</font>"));

@@ -6,6 +6,7 @@ import adria.com.standardv3.models.DefaultWalletRS;
 import adria.com.standardv3.models.UpdatePasswordRS;
 import adria.com.standardv3.models.UserSession;
 import adria.com.standardv3.models.requests.AccountMvtRQ;
+import adria.com.standardv3.models.requests.AccountRequest;
 import adria.com.standardv3.models.requests.AccountSaveRequest;
 import adria.com.standardv3.models.requests.AccountsRQ;
 import adria.com.standardv3.models.requests.AddFavContactRQ;
@@ -63,6 +64,7 @@ import adria.com.standardv3.models.requests.UnpaidChecksRQ;
 import adria.com.standardv3.models.requests.UpdatePswdRQ;
 import adria.com.standardv3.models.requests.ValidateAccountRequest;
 import adria.com.standardv3.models.requests.transfer.DecryptPhoneRQ;
+import adria.com.standardv3.models.responses.AccountCreationResponse;
 import adria.com.standardv3.models.responses.AccountMvtRS;
 import adria.com.standardv3.models.responses.AccountSaveResponse;
 import adria.com.standardv3.models.responses.AccountsBFList;
@@ -719,6 +721,10 @@ public class ApiManager {
 
     public Call<AccountSaveResponse> notifyAccount(NotifyBeanRequest rq) {
         return apiInterface.notifySaveAccount(rq, token());
+    }
+
+    public Call<AccountCreationResponse> createSecondAccount(AccountRequest rq) {
+        return apiInterface.createSecondAccount(rq.getHash(), token());
     }
 
     /**

@@ -755,14 +755,13 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
         if (MockUtil.isMockMode()) {
             switchDefWallet.isChecked();
         } else {
-            // The click has already toggled the switch, so an unchecked state here means it was
-            // checked before the click. The dialog then decides whether to set it back to checked.
+            // The tap lands on btnSwitchDefWallet (the switch only shows the state), so an
+            // unchecked switch means this wallet is not the default yet.
             if (!switchDefWallet.isChecked()) {
 
                 ResetPasswordResponse resetPasswordResponse = new ResetPasswordResponse();
                 resetPasswordResponse.setTelephone(UserSession.getInstance().getTelephone());
-                // If the dialog reports false, the switch keeps the state the click gave it.
-                // Nothing in this branch restores the earlier value.
+                // If the dialog reports false, the switch stays unchecked.
                 InteroperabilityDialog.showWith(getContext(), resetPasswordResponse, new InteroperabilityDialog.InteroperabilityDialogListener() {
                     @Override
                     public void onExitInteroperabilityDialog(boolean state) {

@@ -339,10 +339,12 @@ public class NewDashboardFragment extends BaseFragment implements NewDashboardVi
 
 
     /**
-     * selectedItem is not used; switching a contract only clears the child back stack.
+     * selectedItem is not used; switching a contract clears the child back stack and reloads the
+     * accounts of the new contract from the server.
      */
     public void onContractSwitched(ContratAbonnement selectedItem) {
             showMain();
+            loadAccounts(true);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
         spinnerItemsAccount.add(new SpinnerItem(2, getResources().getString(R.string.account_registration_digat_card), false));
         spinnerAdriaAccountNumber.setItems(spinnerItemsAccount);
         editTextAccountNumber.setText("000000001234567890123456");
-        progressDialog = new DialogLoadingAdria(getApplicationContext());
+        progressDialog = new DialogLoadingAdria(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
 
     @Override
     public void onSuccess(AccountCreationResponse response) {
-        progressDialog.show();
+        progressDialog.dismiss();
         // A null response returns here and shows no message.
         if (response == null) return;
         // isSuccess chooses the outcome: a confirmation dialog with the success message, or a long
@@ -171,7 +171,7 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
 
     @Override
     public void showError(String message) {
-        progressDialog.show();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DialogDetailAgence extends Dialog {
      */
     public void initViews() {
         txtVille.setText(agence.getVille());
-        txtLibelle.setText(agence.getVille());
+        txtLibelle.setText(agence.getLibAgence());
         txtAdresse.setText(agence.getAdresse());
         txtTel.setText(agence.getTel());
         txtPhoneCall.setText(agence.getTel());

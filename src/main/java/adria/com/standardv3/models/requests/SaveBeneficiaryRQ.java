@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Overrides the radical accessors from BaseRQModel so the value comes from this class's own
- * exposed field.
+ * Overrides the radical accessors from BaseRQModel; both read and write the inherited radical field
+ * (a second field of that JSON name here made Gson refuse to serialize the request).
  */
 public class SaveBeneficiaryRQ extends BaseRQModel {
     @Expose
@@ -35,9 +35,6 @@ public class SaveBeneficiaryRQ extends BaseRQModel {
     @Expose
     @SerializedName("canalWeb")
     public boolean canalWeb;
-    @Expose
-    @SerializedName("radical")
-    public String radical;
     public boolean isCanalMobile() {
         return canalMobile;
     }
@@ -104,7 +101,7 @@ public class SaveBeneficiaryRQ extends BaseRQModel {
         this.type = type;
     }
     /**
-     * Returns the field declared here; the parent's radical accessors are bypassed.
+     * Returns the inherited field, as the parent's accessor does.
      */
     @Override
     public String getRadical() {

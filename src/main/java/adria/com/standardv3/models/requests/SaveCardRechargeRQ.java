@@ -7,11 +7,12 @@ public class SaveCardRechargeRQ extends BaseRQModel {
 
     /**
      * Overrides the token accessors of BaseRQModel; this field is what get_csrf and set_csrf read
-     * and write here.
+     * and write here. Transient, so that getHash sends BaseRQModel's "_csrf" (Gson refuses two
+     * fields of one name).
      */
     @SerializedName("_csrf")
     @Expose
-    public String _csrf;
+    public transient String _csrf;
     @SerializedName("id")
     @Expose
     public String id;
@@ -80,9 +81,10 @@ public class SaveCardRechargeRQ extends BaseRQModel {
     @SerializedName("identifiant")
     @Expose
     public String identifiant;
+    // Transient like _csrf: BaseRQModel's radical, the same session value, is the one sent.
     @SerializedName("radical")
     @Expose
-    public String radical;
+    public transient String radical;
 
 
 

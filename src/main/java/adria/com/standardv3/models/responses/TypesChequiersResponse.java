@@ -25,9 +25,6 @@ public class TypesChequiersResponse extends BaseRQModel {
     @SerializedName("codeFamille")
     @Expose
     public String codeFamille;
-    @SerializedName("codeLangue")
-    @Expose
-    public String codeLangue;
     @SerializedName("codeNatureRemise")
     @Expose
     public String codeNatureRemise;
@@ -81,8 +78,8 @@ public class TypesChequiersResponse extends BaseRQModel {
     }
 
     /**
-     * Overrides the base accessor, so callers holding a BaseRQModel reference read this class's
-     * codeLangue field.
+     * Overrides the base accessor; reads the inherited codeLangue field (a second field of that JSON
+     * name here made Gson refuse to read the types).
      */
     @Override
     public String getCodeLangue() {
@@ -138,7 +135,7 @@ public class TypesChequiersResponse extends BaseRQModel {
     }
 
     /**
-     * Overrides the base setter, so writes through a base reference land in this class's field.
+     * Overrides the base setter; writes the inherited codeLangue field.
      */
     @Override
     public void setCodeLangue(String codeLangue) {

@@ -30,6 +30,7 @@ public class MvtPresenter extends AdriaBasePresenter<AccountMvtView> {
     public static MvtPresenter getInstance(String nCompte) {
         if (instance == null)
             instance = new MvtPresenter(nCompte);
+        instance.nCompte = nCompte;
 
         return instance;
     }

@@ -11,12 +11,14 @@ import adria.com.standardv3.common.ui.EditTextAdria;
 import adria.com.standardv3.common.ui.SnackBarAdria;
 import adria.com.standardv3.common.ui.SpinnerAdria;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.common.utils.DataManager;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.DialogListItem;
 import adria.com.standardv3.models.SpinnerItem;
 import adria.com.standardv3.models.UserSession;
 import adria.com.standardv3.models.requests.SaveCardRechargeRQ;
 import adria.com.standardv3.models.requests.VirementType;
+import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.models.responses.BaseSaveResponse;
 import adria.com.standardv3.models.responses.Card;
 import adria.com.standardv3.models.responses.PeriodiciteResponse;
@@ -135,11 +137,13 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
     }
 
     /**
-     * Always returns an empty list, so the accounts spinner starts with no items.
+     * The accounts to debit: the user's debit accounts loaded after login, the first one chosen.
      */
     public List<SpinnerItem> getAccountsSpinner() {
         List<SpinnerItem> accounts = new ArrayList<>();
-
+        if (DataManager.getInstance().getAccountsDB() != null)
+            for (Account account : DataManager.getInstance().getAccountsDB())
+                accounts.add(new SpinnerItem(accounts.size(), account.getIntitule(), account.getIdentifiantInterne(), accounts.isEmpty()));
         return accounts;
     }
 
@@ -260,11 +264,8 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
 
             SaveCardRechargeRQ saveCardRechargeRQ = new SaveCardRechargeRQ();
 
-            // Card number, product code and account currency are fixed literals, not taken from
-            // selectedCard or the chosen account.
-            saveCardRechargeRQ.setNumeroCarte("XXXXXXXXXXXXXXXXXX1");
-            // Throws if the spinner has no selected item, which is the case while
-            // getAccountsSpinner returns an empty list.
+            // Product code and account currency are fixed literals, not taken from the chosen account.
+            saveCardRechargeRQ.setNumeroCarte(selectedCard.getNumero());
             saveCardRechargeRQ.setNumeroCompte(spinnerAccounts.getSelectedItem().getSecondValue());
             saveCardRechargeRQ.setCodeProduitCompte("2222");
             saveCardRechargeRQ.setMotif(purposeEt.getText().toString());

@@ -187,7 +187,7 @@ public class SendStatementsFragment extends DialogFragment {
                                 .LENGTH_SHORT).show();
                 } else {
                     if (fragmentResumed)
-                        Toast.makeText(getActivity(), R.string.email_envoye_avec_success, Toast
+                        Toast.makeText(getActivity(), R.string.error_message, Toast
                                 .LENGTH_SHORT).show();
                 }
                 sendingMail = false;
@@ -199,7 +199,7 @@ public class SendStatementsFragment extends DialogFragment {
                 dialog.hide();
                 dismiss();
                 if (fragmentResumed)
-                    Toast.makeText(getActivity(), R.string.email_envoye_avec_success, Toast
+                    Toast.makeText(getActivity(), R.string.error_message, Toast
                             .LENGTH_SHORT).show();
                 sendingMail = false;
             }

@@ -171,12 +171,14 @@ public class SignVirementFragment extends BaseSignFragment implements SignVireme
         transactionSignRequest.setId(transfersSaveResponse.getIdTransfer());
         transactionSignRequest.setTaskId(transfersSaveResponse.getTaskId());
         transactionSignRequest.setVersion(transfersSaveResponse.getVersion());
-        // Types N and D are signed with the same operation whether or not the transfer is
-        // external. Only type P uses that flag.
+        // Signed on the controller that saved the demand, as cancelDemand does.
         switch (transfersSaveResponse.getVirementType()) {
             case VIREMENT_TYPE_N:
             case VIREMENT_TYPE_D:
-                presenter.signDemand("virBeneficiaireMultiDevise", transactionSignRequest);
+                if (transfersSaveResponse.isExternal())
+                    presenter.signDemand("virBeneficiaireMultiDevise", transactionSignRequest);
+                else
+                    presenter.signDemand("virCompteCompteMultiDevise", transactionSignRequest);
                 break;
             case VIREMENT_TYPE_P:
                 if (transfersSaveResponse.isExternal())
@@ -199,8 +201,7 @@ public class SignVirementFragment extends BaseSignFragment implements SignVireme
         alertDialogBuilder.setPositiveButton(R.string.oui, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
-                // Unlike signing, cancelling types N and D does depend on whether the transfer is
-                // external.
+                // As in signing, types N and D depend on whether the transfer is external.
                 switch (transfersSaveResponse.getVirementType()) {
                     case VIREMENT_TYPE_N:
                     case VIREMENT_TYPE_D:

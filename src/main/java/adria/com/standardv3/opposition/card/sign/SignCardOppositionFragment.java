@@ -203,9 +203,8 @@ public class SignCardOppositionFragment extends BaseSignFragment implements Sign
     }
 
     public void setCardOppositionSaveResponse(SaveCardOppositionRS response, String motifOpposition, String dateVol) {
-        // saveResponse takes the previous saveCardOppositionRS, which is still null on the first
-        // call, before the field is replaced.
-        saveResponse = saveCardOppositionRS;
+        // The base class's saveResponse gets the same response, for the SMS request.
+        saveResponse = response;
         saveCardOppositionRS = response;
         this.motifOpposition = motifOpposition;
         this.dateVol = dateVol;

@@ -251,6 +251,7 @@ public class FormVirementFragment extends BaseSaveFragment implements FormVireme
         } else if (type == PopupType.PERIODICITE) {
             periodicityBtn.setText(dialogListItem.getValue());
             indexPeriodicity = dialogListItem.getId();
+            selectedPeriodiciteCode = presenter.getPeriodicites().get(indexPeriodicity - 1).getCode();
         }
     }
 

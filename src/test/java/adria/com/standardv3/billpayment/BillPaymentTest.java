@@ -1,0 +1,202 @@
+package adria.com.standardv3.billpayment;
+
+import adria.com.standardv3.AppDriver;
+import adria.com.standardv3.R;
+import adria.com.standardv3.billpayment.billers.BillersActivity;
+import adria.com.standardv3.billpayment.form.FormPaymentActivity;
+import adria.com.standardv3.billpayment.recap.RecapPaymentFactureFragment;
+import adria.com.standardv3.common.ui.AdriaKeyboard;
+import adria.com.standardv3.common.ui.DashboardAccountView;
+import adria.com.standardv3.home.MainActivity;
+import adria.com.standardv3.models.AccountMenuGrid;
+import adria.com.standardv3.common.enums.AccountMenuEnum;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import bankserver.Store;
+
+import static adria.com.standardv3.AppDriver.SERVER;
+import static adria.com.standardv3.AppDriver.next;
+import static adria.com.standardv3.AppDriver.shows;
+import static adria.com.standardv3.AppDriver.waitUntil;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 22: pay bills from the dashboard's "Factures" cell, through the biller list, form, bills, signature and receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentTest {
+
+    @Test
+    public void paysTheUnpaidLydecBillsOfAContract() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        Store.Account debited = SERVER.store().customers.get("demo").accounts().get(1);
+        BigDecimal before = debited.balance;
+
+        Activity menu = tapDashboardCell(main, AccountMenuEnum.FACTURES, MenuBillPaymentActivity.class);
+        Activity form = chooseBiller(menu, "Eau et électricité", "Lydec", "Factures eau et électricité");
+        Activity detail = fillForm(form, "123456789");
+
+        waitUntil(() -> shows(root(detail), "Facture eau avril"));
+        detail.findViewById(R.id.btn_select_all_bills).performClick();
+        chooseAccount(detail, debited.identifiantInterne);
+        detail.findViewById(R.id.btn_enregistrer).performClick();
+
+        signWithSmsCode(detail);
+        waitUntil(() -> detail.findViewById(R.id.imprimer_recu) != null && detail.findViewById(R.id.imprimer_recu).isShown());
+
+        assertEquals(0, before.subtract(new BigDecimal("800.05")).compareTo(debited.balance));
+        assertTrue(shows(root(detail), "Traité"));
+        assertTrue(shows(root(detail), "800.05"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The static folder keeps the external storage of the first test of this JVM; each Robolectric test has its own.
+        RecapPaymentFactureFragment.pathPdfDir = Environment.getExternalStorageDirectory() + "/Documents/tmp";
+        detail.findViewById(R.id.imprimer_recu).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        File receipt = new File(RecapPaymentFactureFragment.pathPdfDir, "Reçu de paiement-facture.pdf");
+        assertTrue(new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    // ------------------------------------------------------------------ steps shared with the other bill jobs
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    public static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps the cell of the first account page on the dashboard and returns the screen it opens. */
+    public static <T extends Activity> T tapDashboardCell(MainActivity main, AccountMenuEnum cell, Class<T> opens) throws Exception {
+        DashboardAccountView page = find(root(main), DashboardAccountView.class);
+        assertNotNull("no account page on the dashboard", page);
+        waitUntil(() -> page.gridView.getAdapter() != null && page.gridView.getAdapter().getCount() > 0);
+        GridView grid = page.gridView;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((AccountMenuGrid) grid.getAdapter().getItem(i)).getId() == cell) {
+                grid.getAdapter().getView(i, null, grid).performClick();
+                return next(opens);
+            }
+        }
+        throw new AssertionError("no cell " + cell);
+    }
+
+    /** From the bill menu: list of billers, open the category, the biller, then its kind of bill; returns the form. */
+    public static FormPaymentActivity chooseBiller(Activity menu, String category, String biller, String creance) throws Exception {
+        menu.findViewById(R.id.txt_list_facturies).performClick();
+        BillersActivity billers = next(BillersActivity.class);
+        waitUntil(() -> { settle(); return shows(root(billers), category); });
+        tap(root(billers), category);
+        settle();
+        tap(root(billers), biller);
+        settle();
+        tap(root(billers), creance);
+        FormPaymentActivity form = next(FormPaymentActivity.class);
+        waitUntil(() -> !((FormPaymentActivity) form).editTexts.isEmpty());
+        return form;
+    }
+
+    /** Types the reference in the form's first field and validates; returns the payment steps screen. */
+    public static DetailPaymentActivity fillForm(Activity form, String reference) throws Exception {
+        ((FormPaymentActivity) form).editTexts.get(0).setText(reference);
+        form.findViewById(R.id.btn_valider).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(DetailPaymentActivity.class);
+    }
+
+    /** Picks the account to debit in the "N° de compte" list. */
+    public static void chooseAccount(Activity detail, String number) throws Exception {
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.num_compte)).getText().length() == 0);
+        detail.findViewById(R.id.num_compte).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(number)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("account " + number + " not offered");
+    }
+
+    /** Types the code the server sent by SMS on the signature step's keyboard and signs. */
+    public static void signWithSmsCode(Activity detail) throws Exception {
+        String phone = SERVER.store().customers.get("demo").phone;
+        waitUntil(() -> SERVER.store().lastOtp(phone) != null && detail.findViewById(R.id.signer_btn) != null);
+        settle();
+        String code = SERVER.store().lastOtp(phone);
+        AdriaKeyboard keyboard = find(root(detail), AdriaKeyboard.class);
+        for (char digit : code.toCharArray()) {
+            for (Button key : keyboard.keys) {
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                    shadowOf(getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
+        detail.findViewById(R.id.signer_btn).performClick();
+    }
+
+    /** Clicks the visible view showing the text, or its nearest clickable parent. */
+    public static void tap(View root, String text) {
+        View v = visibleWithText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    public static View visibleWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = visibleWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
