@@ -38,6 +38,7 @@ import java.time.Duration;
 import bankserver.Store;
 
 import static adria.com.standardv3.AppDriver.SERVER;
+import static adria.com.standardv3.AppDriver.find;
 import static adria.com.standardv3.AppDriver.next;
 import static adria.com.standardv3.AppDriver.shows;
 import static adria.com.standardv3.AppDriver.waitUntil;
@@ -182,18 +183,6 @@ public class BillPaymentTest {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = visibleWithText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -6,10 +6,8 @@ import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.mvt.account.AccountMovementsTest;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
@@ -18,14 +16,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import bankserver.Store;
@@ -34,7 +27,6 @@ import static adria.com.standardv3.AppDriver.SERVER;
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 31: the RIB of an account as a PDF in an external viewer, or by e-mail. The phone dashboard
@@ -52,15 +44,7 @@ public class RibTest {
         EditRibActivity screen = AppDriver.next(EditRibActivity.class);
         Store.Account known = AccountMovementsTest.known(account);
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.visualiser_btn).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals("application/pdf", viewer.getType());
-        String pdf = new String(Files.readAllBytes(new File(viewer.getData().getPath()).toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF"));
+        String pdf = AccountMovementsTest.openPdf(screen.findViewById(R.id.visualiser_btn));
         assertTrue(pdf.contains("RIB : " + known.rib));
 
         screen.findViewById(R.id.send_btn).performClick();

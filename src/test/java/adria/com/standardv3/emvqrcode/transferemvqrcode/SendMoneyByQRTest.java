@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.zxing.BarcodeFormat;
@@ -34,6 +33,7 @@ import java.math.BigDecimal;
 import bankserver.Store;
 
 import static adria.com.standardv3.AppDriver.SERVER;
+import static adria.com.standardv3.AppDriver.find;
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -176,21 +176,5 @@ public class SendMoneyByQRTest {
             }
         }
         throw new AssertionError("no account " + number);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -63,7 +63,7 @@ public class AccountMovementsTest {
     @Test
     public void theSecondAccountsPdfIsItsOwn() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
-        ViewPager pager = AccountStatementsTest.find(main.findViewById(R.id.main_content), ViewPager.class);
+        ViewPager pager = AppDriver.find(main.findViewById(R.id.main_content), ViewPager.class);
         for (int page = 0; page < 2; page++) {
             Account account = ((DashboardAccountView) pager.getChildAt(page)).account;
             main.startActivity(new Intent(main, AccountMvtActivity.class).putExtra("ACCOUNT", account));
@@ -81,10 +81,15 @@ public class AccountMovementsTest {
 
     /** Taps the PDF action; returns the text of the file the external viewer is asked to open. */
     private static String exportPdf(AccountMvtActivity screen) throws Exception {
+        return openPdf(screen.findViewById(R.id.action_pdf));
+    }
+
+    /** Taps the button; returns the text of the PDF file the external viewer is then asked to open. */
+    public static String openPdf(View button) throws Exception {
         // a phone with its storage mounted, where the user lets the app write
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.action_pdf).performClick();
+        button.performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -106,7 +111,7 @@ public class AccountMovementsTest {
 
     /** The account of the dashboard's first page (the one the app opens its screens with). */
     public static Account dashboardAccount(MainActivity main) {
-        ViewPager pager = AccountStatementsTest.find(main.findViewById(R.id.main_content), ViewPager.class);
+        ViewPager pager = AppDriver.find(main.findViewById(R.id.main_content), ViewPager.class);
         return ((DashboardAccountView) pager.getChildAt(0)).account;
     }
 }

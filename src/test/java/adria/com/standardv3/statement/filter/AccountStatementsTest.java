@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +32,7 @@ import java.util.List;
 import bankserver.Store;
 
 import static adria.com.standardv3.AppDriver.SERVER;
+import static adria.com.standardv3.AppDriver.find;
 import static adria.com.standardv3.AppDriver.shows;
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -127,21 +127,6 @@ public class AccountStatementsTest {
             View cell = grid.getAdapter().getView(i, null, grid);
             if (shows(cell, title)) {
                 return cell;
-            }
-        }
-        return null;
-    }
-
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
