@@ -1,9 +1,14 @@
 package unnamed;
 
 import adria.com.standardv3.R;
+import adria.com.standardv3.billpayment.favoris.FavBillFragment;
 import adria.com.standardv3.common.adriabase.AdriaBaseView;
 import adria.com.standardv3.common.exceptions.EmptyListException;
+import adria.com.standardv3.enrolementadistance.EnrolementADistanceFragment;
 import adria.com.standardv3.home.AdriaApp;
+import adria.com.standardv3.reclamation.GestionReclamationFragment;
+
+import android.view.View;
 
 import java.io.IOException;
 
@@ -15,6 +20,8 @@ import timber.log.Timber;
  * view's loading state and displays the message. (It never calls showErrorMessage back.)
  * The code identifies the failed request to the view; the message depends only on the error:
  * an empty list, an unreachable server, or any other failure.
+ * The screens whose showLoading hands their loading state here get it shown on their own views:
+ * the favourites list its loading view alone, the forms their progress dialog.
  */
 public class ErrorReporter {
 
@@ -33,6 +40,21 @@ public class ErrorReporter {
 
     public static void handleError(AdriaBaseView view, Throwable error, int code) {
         report(view, error, code);
+    }
+
+    public static void report(FavBillFragment view) {
+        view.loadingView.setVisibility(View.VISIBLE);
+        view.recyclerView.setVisibility(View.GONE);
+        view.emptyView.setVisibility(View.GONE);
+        view.errorView.setVisibility(View.GONE);
+    }
+
+    public static void showLoadingState(EnrolementADistanceFragment view) {
+        view.progressDialog.show();
+    }
+
+    public static void showLoading(GestionReclamationFragment view) {
+        view.progressDialog.show();
     }
 
     private static int messageOf(Throwable error) {

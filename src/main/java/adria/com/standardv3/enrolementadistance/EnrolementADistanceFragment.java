@@ -495,7 +495,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
 
     @Override
     public void showLoading() {
-        progressDialog.show();
+        ErrorReporter.showLoadingState(this);
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Lets the user write a complaint subject and message and send them through
  * GestionReclamationPresenter, with a progress dialog shown while the request runs. Empty fields
  * are rejected before sending. Success shows a PopupInfos dialog whose confirmation returns to the
- * previous screen, while errors go through ErrorReporter. The footer text opens an
+ * previous screen, while errors and loading go through ErrorReporter. The footer text opens an
  * assistance page in WebViewerActivity.
  */
 package adria.com.standardv3.reclamation;
@@ -133,6 +133,6 @@ public class GestionReclamationFragment extends BaseFragment
 
   @Override
   public void showLoading() {
-    progressDialog.show();
+    ErrorReporter.showLoading(this);
   }
 }

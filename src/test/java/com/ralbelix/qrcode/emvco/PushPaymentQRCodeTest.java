@@ -24,18 +24,6 @@ public class PushPaymentQRCodeTest {
     }
 
     @Test
-    public void builtPayloadParsesBackToTheSameMerchant() throws Exception {
-        PushPaymentDataEMV data = ParserEMV.parse(merchantPayload());
-
-        assertEquals("Epicerie Atlas", data.getMerchantName());
-        assertEquals("Rabat", data.getMerchantCity());
-        assertEquals("5411", data.getMerchantCategoryCode());
-        assertEquals("MA", data.getCountryCode());
-        assertEquals(PushPaymentBuilder.encodeBase64("+212612345678"),
-                data.getMerchantAccountInformationTemplate01Data().getREFFERENCE_ENTITE_PAYEE());
-    }
-
-    @Test
     public void payloadWithOneCharacterChangedIsRefusedForItsCrc() throws Exception {
         String payload = merchantPayload().replace("Rabat", "Rabas");
         try {

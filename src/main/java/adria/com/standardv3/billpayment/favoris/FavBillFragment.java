@@ -40,6 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ErrorReporter;
 
 /**
  * Screen listing saved favourites for bill payment or telecom recharge; loads them through the
@@ -161,7 +162,7 @@ public class FavBillFragment extends BaseFragment implements FavBillsAdapter.OnC
 
     @Override
     public void showLoading() {
-        showLoadingView();
+        ErrorReporter.report(this);
     }
 
     @Override

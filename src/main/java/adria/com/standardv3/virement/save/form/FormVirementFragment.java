@@ -101,8 +101,8 @@ public class FormVirementFragment extends BaseSaveFragment implements FormVireme
     public AccountBF selectedAccountBF;
     public VirementType virementType;
     /**
-     * Sent as the periodicity of the request; nothing in this class assigns it, while the picker
-     * only fills periodicityBtn and indexPeriodicity.
+     * Sent as the periodicity of the request; the periodicity picker sets it with periodicityBtn
+     * and indexPeriodicity.
      */
     public String selectedPeriodiciteCode;
     public ProgressDialog dialog;

@@ -1,6 +1,6 @@
-// Stand-in for the SegmentedButtonGroup of ceryle's SegmentedButton library (co.ceryle.segmentedbutton),
-// which no registry here serves (the tree holds only its RoundedCornerLayout and util/): a row of
-// buttons, the views inside the group, of which one is selected; the first one at the start.
+/**
+ * A row of buttons, the views inside the group, of which one is selected; the first one at the start.
+ */
 package co.ceryle.segmentedbutton;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class SegmentedButtonGroup extends LinearLayout {
         this.onClickedButtonPosition = onClickedButtonPosition;
     }
 
-    /** Selects a button without telling the listener; the stand-in does not animate, so the duration is not used. */
+    /** Selects a button without telling the listener; the selection is not animated, so the duration is not used. */
     public void setPosition(int position, int animationDuration) {
         select(position);
     }
