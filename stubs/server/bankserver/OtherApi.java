@@ -16,7 +16,8 @@ import static bankserver.BankServer.PUBLIC;
 
 /**
  * Enrolment: remote enrolment from the login screen, completion of a mass enrolment (documents and
- * interview), account opening by an agent (mobile agency); and the virtual keyboard layout.
+ * interview), account opening by an agent (mobile agency); the virtual keyboard layout, the
+ * cities and branches of the locator.
  */
 final class OtherApi {
 
@@ -28,6 +29,20 @@ final class OtherApi {
             List<String> keys = new ArrayList<>(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
             Collections.shuffle(keys, st.random);
             return Json.obj("keys", keys, "success", true);
+        });
+
+        // ------------------------------------------------------------ branch locator
+        srv.route("POST", "geo/villes", PUBLIC | CSRF, r -> {
+            JsonArray list = new JsonArray();
+            for (String ville : st.cities) list.add(Json.obj("nom", ville));
+            return Json.merge(Json.ok(), Json.obj("listVille", list));
+        });
+
+        // The branches of the city asked for, or all of them.
+        srv.route("POST", "geo/agences", PUBLIC | CSRF, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : st.branches) if (r.p("ville") == null || r.p("ville").equalsIgnoreCase(Json.str(a, "ville"))) list.add(a);
+            return Json.merge(Json.ok(), Json.obj("listAgences", list));
         });
 
         // ------------------------------------------------------------ remote enrolment

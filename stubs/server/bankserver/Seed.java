@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * The demo data the stand-in bank starts with: three active customers (two individuals, one
  * merchant), one customer whose contract waits for its first connection and one mass-enrolled
- * customer, the billers and their unpaid bills, the unpaid cheques and bills of exchange.
+ * customer, the billers and their unpaid bills, the unpaid cheques and bills of exchange, the
+ * branches and ATMs.
  */
 final class Seed {
 
@@ -141,6 +142,7 @@ final class Seed {
         dpf.result.addProperty("logoPath", "/logos/lydec.png");
 
         billers(s);
+        branches(s);
     }
 
     private static Store.Demand demand(Store s, Store.Customer c, String op, String controller, Store.Account from, String amount,
@@ -264,6 +266,25 @@ final class Seed {
         f.prenom = prenom;
         f.numeroTel = phone;
         c.favorites.add(f);
+    }
+
+    // ------------------------------------------------------------------ branches and ATMs
+
+    private static void branches(Store s) {
+        branch(s, "Agence Rabat Hassan", "3, avenue Allal Ben Abdellah", "Rabat", "0537100101", "34.0209", "-6.8416", 1, "agence", "gab");
+        branch(s, "Agence Rabat Souissi", "17, avenue Mohammed VI", "Rabat", "0537100102", "33.9787", "-6.8367", 1, "agence");
+        branch(s, "GAB Salé Tabriquet", "Boulevard Hassan II", "Salé", "0537100103", "34.0531", "-6.7985", 1, "gab");
+        branch(s, "Agence Kénitra Centre", "40, avenue Mohammed Diouri", "Kénitra", "0537100104", "34.2610", "-6.5802", 1, "agence", "gab");
+        branch(s, "Agence Oujda Al Qods", "9, boulevard Mohammed V", "Oujda", "0536100201", "34.6814", "-1.9086", 2, "agence");
+        branch(s, "Agence Meknès Hamria", "22, avenue des FAR", "Meknès", "0535100301", "33.8935", "-5.5473", 3, "agence", "gab");
+    }
+
+    /** A branch (an ATM when its type is only "gab"); its city joins the bank's cities. */
+    private static void branch(Store s, String libelle, String adresse, String ville, String tel, String lat, String lon, int region,
+                               String... types) {
+        if (!s.cities.contains(ville)) s.cities.add(ville);
+        s.branches.add(Json.obj("libAgence", libelle, "adresse", adresse, "ville", ville, "tel", tel, "lat", lat, "lon", lon,
+                "region", region, "type", Arrays.asList(types)));
     }
 
     // ------------------------------------------------------------------ billers

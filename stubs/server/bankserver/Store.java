@@ -203,6 +203,9 @@ public class Store {
      * (Seed.unpaidKey); a bill leaves the list once its payment is signed.
      */
     final Map<String, List<JsonObject>> unpaid = new LinkedHashMap<>();
+    /** The bank's branches and ATMs (the JSON the locator lists) and the cities they are in. */
+    public final List<JsonObject> branches = new ArrayList<>();
+    public final List<String> cities = new ArrayList<>();
 
     public Store() {
         Seed.fill(this);

@@ -208,6 +208,7 @@ public class LocalisationAgenceGabFragment extends BaseFragment
     public void initMapClient() {
         mGoogleApiClient = new GoogleApiClient
                 .Builder(getContext())
+                .enableAutoManage(getActivity(), this)
                 .addApi(Places.GEO_DATA_API)
                 .addApi(Places.PLACE_DETECTION_API)
                 .build();

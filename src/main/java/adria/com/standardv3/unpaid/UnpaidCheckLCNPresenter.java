@@ -3,6 +3,7 @@ package adria.com.standardv3.unpaid;
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.AdriaBasePresenter;
 import adria.com.standardv3.common.net.ApiManager;
+import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.common.utils.Utils;
 import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.requests.UnpaidChecksRQ;
@@ -40,12 +41,16 @@ public class UnpaidCheckLCNPresenter extends AdriaBasePresenter<UnpaidCheckLCNVi
     }
 
     public void loadUnpaidChecks(UnpaidChecksRQ rq) {
-        // The cheque list is read from a bundled asset after a 2000 ms delay rather than from the
-        // network; the request is ignored.
+        if (!MockUtil.isMockMode()) {
+            load(ApiManager.getInstance().getUnpaidChecks(rq));
+            return;
+        }
+        // In mock mode the cheque list is read from a bundled asset after a 2000 ms delay; the
+        // request is ignored.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Reads unpaidLCN.json even for cheques, so both tabs show the same data set here.
+                // Reads unpaidLCN.json even for cheques.
                 JSONObject jsonObject = Utils.loadMockJsonFromAssets("unpaidLCN.json");
                 Gson gson = new Gson();
                 UnpaidCheckResponse unpaidCheckResponse = gson.fromJson(jsonObject.toString(), UnpaidCheckResponse.class);
@@ -58,7 +63,10 @@ public class UnpaidCheckLCNPresenter extends AdriaBasePresenter<UnpaidCheckLCNVi
 
     }
     public void loadUnpaidLCN(UnpaidChecksRQ rq) {
-        Call<UnpaidCheckResponse> request = ApiManager.getInstance().getUnpaidLCN(rq);
+        load(ApiManager.getInstance().getUnpaidLCN(rq));
+    }
+
+    public void load(Call<UnpaidCheckResponse> request) {
         request.enqueue(new Callback<UnpaidCheckResponse>() {
             @Override
             public void onResponse(Call<UnpaidCheckResponse> call, Response<UnpaidCheckResponse> response) {

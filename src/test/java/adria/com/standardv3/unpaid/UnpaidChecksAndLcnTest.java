@@ -12,15 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static adria.com.standardv3.AppDriver.SERVER;
 import static adria.com.standardv3.AppDriver.shows;
 import static adria.com.standardv3.AppDriver.waitUntil;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 33: the drawer's "impayés" screen, cheques tab and bills-of-exchange (LCN) tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +32,9 @@ public class UnpaidChecksAndLcnTest {
             lcn += "LCN".equals(o.get("kind").getAsString()) ? 1 : 0;
         }
         assertEquals(lcn, tabs[1].adapter.getItemCount());
-        // the cheques tab reads its bundled list after two seconds
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(tabs[0].adapter.getItemCount() > 0);
+        // The cheques tab lists the bank's one unpaid cheque of demo (the bundled list has three others).
+        waitUntil(() -> shows(tabs[0].getView(), "0012877"));
+        assertEquals(SERVER.store().customers.get("demo").unpaid.size() - lcn, tabs[0].adapter.getItemCount());
     }
 
     @Test
@@ -46,6 +42,8 @@ public class UnpaidChecksAndLcnTest {
         UnpaidCheckLCNFragment[] tabs = openUnpaid("salma", "246810");
         waitUntil(() -> shows(tabs[1].getView(), tabs[1].getString(R.string.aucun_resultat_trouve)));
         assertEquals(0, tabs[1].adapter.getItemCount());
+        waitUntil(() -> shows(tabs[0].getView(), tabs[0].getString(R.string.aucun_resultat_trouve)));
+        assertEquals(0, tabs[0].adapter.getItemCount());
     }
 
     /** Signs in, taps the drawer entry and returns the cheques tab and the LCN tab. */

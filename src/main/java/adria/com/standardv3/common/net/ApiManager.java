@@ -10,6 +10,7 @@ import adria.com.standardv3.models.requests.AccountRequest;
 import adria.com.standardv3.models.requests.AccountSaveRequest;
 import adria.com.standardv3.models.requests.AccountsRQ;
 import adria.com.standardv3.models.requests.AddFavContactRQ;
+import adria.com.standardv3.models.requests.AgenceRQ;
 import adria.com.standardv3.models.requests.BaseCancelRQ;
 import adria.com.standardv3.models.requests.BaseRQModel;
 import adria.com.standardv3.models.requests.BaseRQModelWithoutCSRF;
@@ -63,12 +64,14 @@ import adria.com.standardv3.models.requests.TransfersSaveRQ;
 import adria.com.standardv3.models.requests.UnpaidChecksRQ;
 import adria.com.standardv3.models.requests.UpdatePswdRQ;
 import adria.com.standardv3.models.requests.ValidateAccountRequest;
+import adria.com.standardv3.models.requests.VilleRQ;
 import adria.com.standardv3.models.requests.transfer.DecryptPhoneRQ;
 import adria.com.standardv3.models.responses.AccountCreationResponse;
 import adria.com.standardv3.models.responses.AccountMvtRS;
 import adria.com.standardv3.models.responses.AccountSaveResponse;
 import adria.com.standardv3.models.responses.AccountsBFList;
 import adria.com.standardv3.models.responses.AccountsList;
+import adria.com.standardv3.models.responses.AgenceRS;
 import adria.com.standardv3.models.responses.BaseCancelRS;
 import adria.com.standardv3.models.responses.BaseRSModel;
 import adria.com.standardv3.models.responses.BaseSaveResponse;
@@ -116,6 +119,7 @@ import adria.com.standardv3.models.responses.TypesChequiersList;
 import adria.com.standardv3.models.responses.UnpaidCheckResponse;
 import adria.com.standardv3.models.responses.UserDetailsRS;
 import adria.com.standardv3.models.responses.ValidateAccountResponse;
+import adria.com.standardv3.models.responses.VilleRS;
 import adria.com.standardv3.models.responses.transfer.DecryptedPhoneRS;
 import adria.com.standardv3.models.responses.transfer.EncryptedPhoneRS;
 
@@ -421,6 +425,18 @@ public class ApiManager {
 
     public Call<UnpaidCheckResponse> getUnpaidLCN(UnpaidChecksRQ rq) {
         return apiInterface.getUnpaidLCN(rq.getHash());
+    }
+
+    public Call<UnpaidCheckResponse> getUnpaidChecks(UnpaidChecksRQ rq) {
+        return apiInterface.getUnpaidChecks(rq.getHash());
+    }
+
+    public Call<VilleRS> getListVille(VilleRQ rq) {
+        return apiInterface.getListVille(rq.getHash(), token());
+    }
+
+    public Call<AgenceRS> getListAgence(AgenceRQ rq) {
+        return apiInterface.getListAgence(rq.getHash(), token());
     }
 
     /*************************************** HISTORY ***************************************/

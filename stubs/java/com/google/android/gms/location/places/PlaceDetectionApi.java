@@ -1,9 +1,13 @@
 // Stand-in for Google Places' PlaceDetectionApi (com.google.android.gms.location.places;
-// play-services-places is not served here): asks where the device is. This stand-in knows no
-// place: the answer is an empty buffer. Like a call on a real GoogleApiClient, the answer waits
-// until the client is connected, and is then delivered on the client's looper.
+// play-services-places is not served here): asks where the device is. This stand-in answers one
+// place, at the device's last known location (android's LocationManager), or none when there is no
+// such location. Like a call on a real GoogleApiClient, the answer waits until the client is
+// connected, and is then delivered on the client's looper.
 package com.google.android.gms.location.places;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -12,6 +16,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +28,31 @@ public final class PlaceDetectionApi {
 
     public PendingResult<PlaceLikelihoodBuffer> getCurrentPlace(GoogleApiClient client, PlaceFilter filter) {
         return new CurrentPlaceResult(client);
+    }
+
+    /** The place where the device is, for certain. */
+    private static final class Here implements Place, PlaceLikelihood {
+
+        private final LatLng latLng;
+
+        Here(LatLng latLng) {
+            this.latLng = latLng;
+        }
+
+        @Override
+        public LatLng getLatLng() {
+            return latLng;
+        }
+
+        @Override
+        public float getLikelihood() {
+            return 1f;
+        }
+
+        @Override
+        public Place getPlace() {
+            return this;
+        }
     }
 
     private static final class CurrentPlaceResult extends PendingResult<PlaceLikelihoodBuffer> {
@@ -37,8 +67,23 @@ public final class PlaceDetectionApi {
             this.handler = new Handler(client.getLooper());
         }
 
-        private static PlaceLikelihoodBuffer answer(Status status) {
-            return new PlaceLikelihoodBuffer(status, Collections.<PlaceLikelihood>emptyList());
+        private PlaceLikelihoodBuffer answer(Status status) {
+            Location last = status.isSuccess() ? lastKnownLocation() : null;
+            return new PlaceLikelihoodBuffer(status, last == null ? Collections.<PlaceLikelihood>emptyList()
+                    : Collections.<PlaceLikelihood>singletonList(new Here(new LatLng(last.getLatitude(), last.getLongitude()))));
+        }
+
+        /** The newest fix of the enabled location providers, or null when there is none. */
+        private Location lastKnownLocation() {
+            LocationManager manager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
+            Location newest = null;
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                    newest = location;
+                }
+            }
+            return newest;
         }
 
         /** Nothing here needs waiting for: the answer is at once, or "not connected" for a client that is not. */

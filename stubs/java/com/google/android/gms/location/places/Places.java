@@ -2,7 +2,7 @@
 // play-services-places is not served here). GEO_DATA_API and PLACE_DETECTION_API are real
 // play-services-base Apis that a GoogleApiClient can be built with; their client is local (it
 // needs no Google Play services on the device) and connects when asked to. Place
-// detection answers no place (see PlaceDetectionApi).
+// detection answers the device's last known location (see PlaceDetectionApi).
 package com.google.android.gms.location.places;
 
 import android.content.Context;
