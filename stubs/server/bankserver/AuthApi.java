@@ -42,7 +42,7 @@ final class AuthApi {
                 throw new BankServer.ApiError(404, "BANQUE_INCONNUE", "Code banque inconnu: " + r.var("bankCode"));
             // timeout is the app's inactivity delay in seconds (UserSession.getTimeout).
             return Json.obj("timeout", 300, "telephoneRegex", "^(\\+212|0)[5-7][0-9]{8}$",
-                    "amountRegex", "^[0-9]{1,7}([.,][0-9]{1,2})?$", "qrEncryptionFormat", "1");
+                    "amountRegex", "^[0-9]{1,7}(\\.[0-9]{1,2})?$", "qrEncryptionFormat", "1");
         });
 
         // The CSRF token (ApiInterface.getCsrfToken): bound to the session if there is one.

@@ -51,9 +51,11 @@ public class MoneyTransferSaveRQ extends BaseRQModel {
     @Expose
     @SerializedName("taskId")
     public String taskId;
+    // Transient, so that getHash sends BaseRQModel's radical, the same session value (Gson refuses
+    // two fields of one name).
     @Expose
     @SerializedName("radical")
-    public String radical;
+    public transient String radical;
 
     @Expose
     @SerializedName("montant")
@@ -167,8 +169,7 @@ public class MoneyTransferSaveRQ extends BaseRQModel {
     }
 
     /**
-     * Overrides the base accessor so that this class's own radical field is the one that gets
-     * serialized.
+     * Overrides the base accessor so that this class's own radical field is the one it reads.
      */
     @Override
     public String getRadical() {

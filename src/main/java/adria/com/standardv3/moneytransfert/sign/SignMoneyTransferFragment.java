@@ -3,7 +3,9 @@ package adria.com.standardv3.moneytransfert.sign;
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.BaseSignFragment;
 import adria.com.standardv3.common.sign.SignSuccessFragment;
+import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.models.requests.BaseCancelRQ;
+import adria.com.standardv3.models.requests.BaseSignRQ;
 import adria.com.standardv3.models.responses.BaseCancelRS;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 import adria.com.standardv3.models.responses.TransferSaveResponse;
@@ -230,9 +232,18 @@ public class SignMoneyTransferFragment extends BaseSignFragment implements SignM
 
     @Override
     public void signDemand() {
-        // Signing is currently routed to the 2000 ms simulated success, not to
-        // presenter.signTransfer.
-        signUsingMockData();
+        // Mock mode keeps the 2000 ms simulated success; otherwise the SMS code signs the demand
+        // on the controller that saved it.
+        if (MockUtil.isMockMode()) {
+            signUsingMockData();
+            return;
+        }
+        BaseSignRQ baseSignRQ = new BaseSignRQ();
+        baseSignRQ.setJpassword(adriaPasswordField.getPassword());
+        baseSignRQ.setId(transfersSaveResponse.getIdTransfer());
+        baseSignRQ.setTaskId(transfersSaveResponse.getTaskId());
+        baseSignRQ.setVersion(transfersSaveResponse.getVersion());
+        presenter.signTransfer("demandeTransfertArgent", baseSignRQ);
     }
 
     @Override

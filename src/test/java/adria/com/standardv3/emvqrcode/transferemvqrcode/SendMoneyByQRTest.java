@@ -9,6 +9,8 @@ import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.responses.Account;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -80,6 +83,16 @@ public class SendMoneyByQRTest {
 
         assertTrue(AppDriver.shows(screen.getWindow().getDecorView(), main.getString(R.string.format_qr_code_invalid)));
         assertEquals(View.GONE, screen.findViewById(R.id.scan_qr_code_result).getVisibility());
+
+        // Five idle minutes: this screen, not only the home screen under it, tells the session expired.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        boolean told = false;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != screen) c = ((ContextWrapper) c).getBaseContext();
+            told |= c == screen && AppDriver.shows(d.getWindow().getDecorView(), main.getString(R.string.message_session_expired));
+        }
+        assertTrue(told);
     }
 
     /** Taps the cell of the first account page's grid that shows the title; gives that page's account. */

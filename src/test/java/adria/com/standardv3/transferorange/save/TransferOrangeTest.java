@@ -41,9 +41,13 @@ public class TransferOrangeTest {
         TransferOrangeFragment form = (TransferOrangeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
         BigDecimal before = balance("demo", account.getIdentifiantInterne());
 
-        form.editMontant.setText("200");
+        form.editMontant.setText("95,75");
         form.editMotif.setText("Recharge");
         AppDriver.waitUntil(() -> UserSession.getInstance().getOrangeModelRS() != null);
+        tap(screen.findViewById(R.id.save_btn));
+        assertEquals(main.getString(R.string.invalid_amount_regex), String.valueOf(form.editMontant.getError()));
+
+        form.editMontant.setText("200");
         tap(screen.findViewById(R.id.save_btn));
         signWithSms(screen, "0661234567");
 

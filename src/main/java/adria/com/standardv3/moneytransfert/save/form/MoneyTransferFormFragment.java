@@ -6,8 +6,10 @@ import adria.com.standardv3.common.interfaces.DialogListListener;
 import adria.com.standardv3.common.ui.ButtonAdria;
 import adria.com.standardv3.common.ui.EditTextAdria;
 import adria.com.standardv3.common.ui.TextViewAdria;
+import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.common.utils.Utils;
 import adria.com.standardv3.models.DialogListItem;
+import adria.com.standardv3.models.requests.MoneyTransferSaveRQ;
 import adria.com.standardv3.models.requests.VirementType;
 import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.models.responses.AccountBF;
@@ -36,6 +38,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import unnamed.ErrorReporter;
@@ -187,9 +190,20 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
                 break;
         }
 
-        // The dialog is hidden in saveUsingMockData about 2000 ms later. A second click in that
-        // window queues a second save.
+        // The dialog is hidden by the presenter's answer, or in saveUsingMockData about 2000 ms
+        // later. A second click in that window queues a second save.
         dialog.show();
+
+        if (!MockUtil.isMockMode()) {
+            MoneyTransferSaveRQ moneyTransferSaveRQ = isCard ? new MoneyTransferSaveRQ(cardDB, accountCR) : new MoneyTransferSaveRQ(accountDB, accountCR);
+            moneyTransferSaveRQ.setTransfersType(virementType);
+            moneyTransferSaveRQ.setMontant(amount);
+            moneyTransferSaveRQ.setMotif(purpose);
+            // Immediate transfers run today, as in the bank-transfer form
+            moneyTransferSaveRQ.setBeanDateExecution(virementType == VirementType.VIREMENT_TYPE_N ? Utils.DMY_DATE_FORMAT.format(new Date()) : execDate);
+            presenter.saveMoneyTransferDemand(moneyTransferSaveRQ);
+            return;
+        }
 
         // Simulated save after a short progress delay
         new Handler().postDelayed(new Runnable() {
@@ -416,6 +430,7 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
 
     @Override
     public void showSuccessSaveTransfer(TransferSaveResponse transfer) {
+        dialog.hide();
         // Copies the form values into the response. The source is always accountDB, even when
         // isCard is set, unlike saveUsingMockData.
         transfer.setVirementType(virementType);
@@ -435,6 +450,7 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
 
     @Override
     public void showErrorSaveTransfer(TransferSaveResponse response) {
+        dialog.hide();
         String errorMsg = response.getCodeErreur();
         // Falls back to the generic message when the response gives no error code, or an empty
         // one.
@@ -445,6 +461,7 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
 
     @Override
     public void showErrorSaveTransfer() {
+        dialog.hide();
         Toast.makeText(getContext(), R.string.problem_message, Toast.LENGTH_SHORT).show();
     }
 
