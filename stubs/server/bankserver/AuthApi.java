@@ -69,7 +69,7 @@ final class AuthApi {
                     "deviseBanque", "504", "deviseBanqueLibelle", "MAD", "deviseFavorie", "MAD", "email", c.email,
                     "fullName", c.fullName(), "groupe", null, "gsm", c.phone, "idContrat", String.valueOf(k.id), "idUser", c.userId,
                     "identifiantContrat", k.identifiant, "identifiantRC", c.radical, "intitule", k.intitule, "intituleRC", k.intitule,
-                    "nbrOfConnections", String.valueOf(c.connections), "qualite", null, "roles", roles,
+                    "nbrOfConnections", String.valueOf(c.connections - 1), "qualite", null, "roles", roles,
                     "typeProfile", k.typeClientLib);
             return Json.obj("success", true, "userFrontDetails", d);
         });

@@ -373,6 +373,11 @@ final class DemandApi {
             if (target == from) throw Store.refusal("MEME_COMPTE", "Le compte à débiter et le compte à créditer doivent être différents.");
             to = target.id;
             toName = target.intitule;
+        } else if ("false".equals(r.p("isExternal")) && st.anyAccount(to) != null) {
+            // the in-house QR transfer: any account that the bank holds, no beneficiary needed
+            Store.Account target = st.anyAccount(to);
+            to = target.id;
+            toName = st.owner(target).fullName();
         } else {
             Store.Beneficiary b = null;
             for (Store.Beneficiary x : c.beneficiaries)
@@ -537,7 +542,7 @@ final class DemandApi {
             }
             case "OVB": {
                 Store.Beneficiary b = beneficiary(c, d.creditAccount);
-                if (b != null) b.statut = "Traite";
+                if (b != null) b.statut = "Signe";
                 d.statut = "Traite";
                 break;
             }

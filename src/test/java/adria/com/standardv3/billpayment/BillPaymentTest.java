@@ -67,8 +67,11 @@ public class BillPaymentTest {
         chooseAccount(detail, debited.identifiantInterne);
         detail.findViewById(R.id.btn_enregistrer).performClick();
 
+        waitUntil(() -> detail.findViewById(R.id.signer_btn) != null);
+        assertEquals(debited.identifiantInterne, ((TextView) detail.findViewById(R.id.txt_numero_compte)).getText().toString());
         signWithSmsCode(detail);
         waitUntil(() -> detail.findViewById(R.id.imprimer_recu) != null && detail.findViewById(R.id.imprimer_recu).isShown());
+        assertEquals(debited.identifiantInterne, ((TextView) detail.findViewById(R.id.txt_numero_compte)).getText().toString());
 
         assertEquals(0, before.subtract(new BigDecimal("800.05")).compareTo(debited.balance));
         assertTrue(shows(root(detail), "Traité"));

@@ -2,6 +2,7 @@ package adria.com.standardv3.firstconnection;
 
 import adria.com.standardv3.AppDriver;
 import adria.com.standardv3.R;
+import adria.com.standardv3.firstconnection.interoperability.FirstConnectionsDialog;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.login.LoginActivity;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.Store;
 
@@ -20,7 +22,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a contract waiting for activation chooses its own password at the first sign-in. */
+/**
+ * Job 4: a contract waiting for activation chooses its own password at the first sign-in, and is
+ * welcomed on its first dashboard.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstConnectionTest {
 
@@ -38,6 +43,7 @@ public class FirstConnectionTest {
         success.getView().findViewById(R.id.close_btn).performClick();
         AppDriver.signIn(started(LoginActivity.class), "nouveau", "654321");
         started(MainActivity.class);
+        AppDriver.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FirstConnectionsDialog && d.isShowing()));
     }
 
     /** Types the new password twice, validates, and waits for the success dialog. */

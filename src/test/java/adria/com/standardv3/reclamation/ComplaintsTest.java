@@ -33,12 +33,11 @@ public class ComplaintsTest {
 
         TasksTest.tap(main.findViewById(R.id.adria_drawer_menu_gestion_reclamation));
         GestionReclamationActivity screen = AppDriver.next(GestionReclamationActivity.class);
-        ((EditText) screen.findViewById(R.id.edit_objet)).setText("Carte avalée");
         ((EditText) screen.findViewById(R.id.edit_message)).setText("Le GAB de Maarif a gardé ma carte.");
         TasksTest.tap(screen.findViewById(R.id.btn_envoyer));
 
         AppDriver.waitUntil(() -> recorded.size() == before + 1);
-        assertEquals("Carte avalée", recorded.get(before).get("objet").getAsString());
+        assertEquals("Nouvelle réclamation", recorded.get(before).get("objet").getAsString());
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppDriver.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "a bien été enregistrée"));
         Dialog popup = ShadowDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import adria.com.standardv3.common.utils.DataManager;
 import adria.com.standardv3.models.AccountCodeQR;
 import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.transfertqr.adriaqrcode.QrCodeAdriaActivity;
+import adria.com.standardv3.transfertqr.sign.SignTransferFragment;
 import adria.com.standardv3.transfertqr.virementqr.VirementQRActivity;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.common.HybridBinarizer;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest.balance;
@@ -44,9 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 19 and 18, the in-house ("Adria") QR: Salma generates a QR to receive 250 on her account,
- * demo scans it, sends the transfer and signs it with the SMS code. Nothing in the app opens these
- * screens (only the unused dialogs QrTypeDialog, DialogCashIn, QRScanDialog and DialogCashOut do),
- * so each is started by Intent with the signed-in customer's account, as those dialogs would.
+ * demo scans it, sends the transfer and signs it with the SMS code; and the other way round, a QR
+ * without amount paid with the amount the payer types. Nothing in the app opens these screens (only
+ * the unused dialogs QrTypeDialog, DialogCashIn, QRScanDialog and DialogCashOut do), so each is
+ * started by Intent with the signed-in customer's account, as those dialogs would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InHouseQrTransferTest {
@@ -82,6 +86,31 @@ public class InHouseQrTransferTest {
         assertEquals(salmaBefore.add(new BigDecimal("250")), balance("salma", null));
     }
 
+    @Test
+    public void aQrWithoutAmountIsPaidWithTheAmountTypedToACustomerWhoIsNoBeneficiary() throws Exception {
+        AppDriver.signedIn("demo", "123456");
+        QrCodeAdriaActivity receive = open(QrCodeAdriaActivity.class); // "Non" (no amount) is checked
+        shadowOf(receive).setCurrentFocus(receive.findViewById(R.id.btn_generate_qr));
+        tap(receive.findViewById(R.id.btn_generate_qr));
+        String payload = decode(((BitmapDrawable) ((ImageView) receive.findViewById(R.id.image_scanned)).getDrawable()).getBitmap());
+
+        AppDriver.signedIn("salma", "246810");
+        BigDecimal demoBefore = balance("demo", "004471230543325588");
+        BigDecimal salmaBefore = balance("salma", null);
+        VirementQRActivity pay = open(VirementQRActivity.class);
+        tap(pay.findViewById(R.id.image_scan));
+        scan(pay, payload);
+        tap(pay.findViewById(R.id.img_edit));
+        ((EditText) pay.findViewById(R.id.edit_montant)).setText("300");
+        tap(pay.findViewById(R.id.txt_transfert));
+        SignTransferFragment sign = (SignTransferFragment) signBySms(pay.getSupportFragmentManager(), "0662345678");
+        assertEquals("300", sign.amountV.getText().toString());
+        waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("transaction_sign_success_fragment") instanceof SignSuccessFragment);
+
+        assertEquals(salmaBefore.subtract(new BigDecimal("300")), balance("salma", null));
+        assertEquals(demoBefore.add(new BigDecimal("300")), balance("demo", "004471230543325588"));
+    }
+
     /** Starts the screen with the signed-in customer's first account, as the dialogs that name it do. */
     static <T extends Activity> T open(Class<T> screen) throws Exception {
         waitUntil(() -> DataManager.getInstance().getAccountsDB() != null && !DataManager.getInstance().getAccountsDB().isEmpty());
@@ -90,12 +119,13 @@ public class InHouseQrTransferTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Reads the QR image back as a phone's camera would. */
+    /** Reads the QR image back as a phone's camera would (the reader is told it sees the bare code). */
     static String decode(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** Answers the zxing scanner the screen started with the payload it read. */

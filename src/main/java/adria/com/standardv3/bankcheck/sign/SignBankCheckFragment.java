@@ -213,6 +213,7 @@ public class SignBankCheckFragment extends BaseSignFragment implements SignBankC
         FragmentManager fm = getActivity().getSupportFragmentManager();
         SignSuccessFragment successFrag = SignSuccessFragment.newInstance(false);
         successFrag.setTransactionSignResponse(signResponse);
+        successFrag.setReference(response.getReferenceDemande());
         successFrag.show(fm, "transaction_sign_success_fragment");
     }
 

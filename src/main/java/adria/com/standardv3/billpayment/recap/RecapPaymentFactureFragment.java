@@ -161,7 +161,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
 
 
                 arraySelectedBills = new JSONArray(selectedBills);
-                txtNumCompte.setText(account.getIdentifiantInterne());
+                txtNumCompte.setText(jsonResponseSave.optJSONObject("transactionInstance").optString("numeroCompte"));
 
                 float montantFacs = 0;
                 for (int j = 0; j < arraySelectedBills.length(); j++)

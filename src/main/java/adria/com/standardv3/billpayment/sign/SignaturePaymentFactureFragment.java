@@ -337,8 +337,8 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
 
                 txtStatus.setText(R.string.status_saved_deamnd);
                 txtStatus.setTextColor(Color.parseColor("#0000ff"));
-                // In the task paths the account number comes from the JSON. The else path reads it
-                // from account instead.
+                // In the task paths the account number comes from the task's JSON. The else path
+                // reads it from the save response.
                 txtNumCompte.setText(jsonFactureDetail.optJSONObject("transactionInstance").optString("numeroCompte"));
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -420,9 +420,7 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
                 txtNomCreance.setText(nomCreance);
                 txtStatus.setText(R.string.status_saved_deamnd);
                 txtStatus.setTextColor(Color.parseColor("#0000ff"));
-                // account must be set through setAccount before the view is created, or this line
-                // throws.
-                txtNumCompte.setText(account.getIdentifiantInterne());
+                txtNumCompte.setText(jsonResponseSave.optJSONObject("transactionInstance").optString("numeroCompte"));
                 txtMontant.setText(String.format(Locale.getDefault(), "%.02f %s", monTTC, " DH"));
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -299,10 +299,6 @@ public class VirementQRFragment extends BaseSaveFragment implements VirementQRVi
   public void setPeriodicitiesLoaded(boolean doesPeriodicityLoaded) {
   }
 
-  /**
-   * Later steps read accountCodeQR without a null check, before the check further down, so a null
-   * value throws here first.
-   */
   @Override
   public void showSuccessSaveTransfer(TransferSaveResponse response) {
     VirementType type = VirementType.VIREMENT_TYPE_N;
@@ -310,9 +306,7 @@ public class VirementQRFragment extends BaseSaveFragment implements VirementQRVi
 
     dialog.hide();
     response.setVirementType(type);
-    // The amount recorded for signing is the scanned one, not the possibly edited one that was
-    // sent in save.
-    response.setAmount(accountCodeQR.getMontant().toString());
+    response.setAmount(transfersSaveRQ.getMontant());
     response.setPurpose("test qr");
     response.setFrom(selectedAccountDB.getIntitule());
     response.setFrom_num_compte(selectedAccountDB.getIdentifiantInterne());

@@ -20,6 +20,7 @@ import bankserver.Store;
 
 import static adria.com.standardv3.AppDriver.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 36: a bank-cheque order, saved then signed with the SMS code, debits the account. Nothing in
@@ -54,6 +55,8 @@ public class BankChequeOrderTest {
         Store.Demand order = TasksTest.latest("demo", "DCB");
         assertEquals("Traite", order.statut);
         assertEquals("Riad Immobilier SARL", order.beneficiaryName);
+        SignSuccessFragment success = (SignSuccessFragment) screen.getSupportFragmentManager().findFragmentByTag("transaction_sign_success_fragment");
+        assertTrue(success.messageTV.getText().toString().contains(order.reference));
         assertEquals(0, before.subtract(new BigDecimal("2500")).compareTo(total("demo")));
     }
 }

@@ -7,6 +7,7 @@ import adria.com.standardv3.beneficiaries.save.CreateBeneficiaryFragment;
 import adria.com.standardv3.common.sign.SignSuccessFragment;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.tasks.list.TasksTest;
+import adria.com.standardv3.virement.save.BankTransferTest;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -23,7 +24,10 @@ import static adria.com.standardv3.AppDriver.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 39: beneficiaries listed by status, and a new one created and signed with the SMS code. */
+/**
+ * Job 39: beneficiaries listed by status, and a new one created and signed with the SMS code, then
+ * offered in the transfer form.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiariesTest {
 
@@ -52,8 +56,9 @@ public class BeneficiariesTest {
         Store.Beneficiary added = null;
         for (Store.Beneficiary b : SERVER.store().customers.get("demo").beneficiaries)
             if ("Nadia Berrada".equals(b.intitule)) added = b;
-        assertEquals("Traite", added.statut);
+        assertEquals("Signe", added.statut);
         assertEquals("Traite", TasksTest.latest("demo", "OVB").statut);
+        BankTransferTest.openForm(BankTransferTest.openTransfers(), "Nadia Berrada");
     }
 
     @Test

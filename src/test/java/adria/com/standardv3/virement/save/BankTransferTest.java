@@ -125,7 +125,7 @@ public class BankTransferTest {
     }
 
     /** Drawer "Opérations clients", the customer found by phone, then "Virements". */
-    static VirementActivity openTransfers() throws Exception {
+    public static VirementActivity openTransfers() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         main.findViewById(R.id.txt_operation_client).performClick();
         OperationClientActivity panel = AppDriver.next(OperationClientActivity.class);
@@ -138,7 +138,7 @@ public class BankTransferTest {
     }
 
     /** Taps the credit account's row in the list of targets. */
-    static FormVirementActivity openForm(VirementActivity list, String row) throws Exception {
+    public static FormVirementActivity openForm(VirementActivity list, String row) throws Exception {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitUntil(() -> rowCount(rows, row) == 1);
         tap(rowShowing(rows, row));

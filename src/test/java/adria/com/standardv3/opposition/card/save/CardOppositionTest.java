@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import bankserver.Store;
 
 import static adria.com.standardv3.AppDriver.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * Job 38: a card opposition (reason, date of loss), signed with the SMS code, puts the card in
@@ -67,6 +69,10 @@ public class CardOppositionTest {
 
         CardOppositionFragment form = (CardOppositionFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
         AppDriver.waitUntil(() -> form.presenter.getMotifs() != null);
+        Store.Demand previous = TasksTest.latest("demo", "DOC");
+        TasksTest.tap(screen.findViewById(R.id.save_btn)); // nothing chosen yet
+        AppDriver.waitUntil(() -> screen.getString(R.string.tous_les_champs_obligatoires).equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(previous, TasksTest.latest("demo", "DOC"));
         TasksTest.tap(screen.findViewById(R.id.motif_opposition_btn));
         choose("Vol");
         Calendar today = Calendar.getInstance();
