@@ -203,6 +203,7 @@ public class MainActivity extends BaseActivity implements HomeView,
         imgSetting.setVisibility(
                 UserSession.getInstance().checkAuthority(Authorities.ROLE_CHANGE_PASSWORD.getValue()) ? View.VISIBLE
                         : View.GONE);
+        findViewById(R.id.txt_settings).setVisibility(imgSetting.getVisibility());
         userSession = UserSession.getInstance();
 
         if (!isTablet) {

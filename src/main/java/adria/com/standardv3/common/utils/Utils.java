@@ -352,6 +352,8 @@ public class Utils {
         imageView.setVisibility(View.GONE);
         ImageView imageView_pdf = (ImageView) view.findViewById(R.id.img_email);
         imageView_pdf.setVisibility(View.GONE);
+        view.findViewById(R.id.txt_more).setVisibility(View.GONE);
+        view.findViewById(R.id.txt_email).setVisibility(View.GONE);
         activity.getSupportActionBar().setCustomView(view);
     }
 
@@ -365,6 +367,7 @@ public class Utils {
 
         ImageView img_more = (ImageView) view.findViewById(R.id.img_more);
         img_more.setVisibility(View.INVISIBLE);
+        view.findViewById(R.id.txt_more).setVisibility(View.INVISIBLE);
 
 
         ImageView img_pdf = (ImageView) view.findViewById(R.id.img_pdf);
@@ -397,6 +400,7 @@ public class Utils {
         // The email icon is made visible above, gets its listener, and ends up GONE; the filter
         // icon stays INVISIBLE, so it still takes up layout space.
         view.findViewById(R.id.img_email).setVisibility(View.GONE);
+        view.findViewById(R.id.txt_email).setVisibility(View.GONE);
     }
 
     /**

@@ -448,6 +448,7 @@ public class PayerCommercantFragment extends BaseSaveFragment
     }else {
     imgEdit.setVisibility(View.VISIBLE);
     }
+    ((View) imgEdit.getParent()).findViewById(R.id.txt_edit).setVisibility(imgEdit.getVisibility());
 
   }
 

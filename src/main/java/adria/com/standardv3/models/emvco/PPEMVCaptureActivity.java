@@ -63,8 +63,10 @@ public class PPEMVCaptureActivity extends AppCompatActivity implements Decorated
 
         if (!hasTorch())
         {
-            if (torchImageView != null)
+            if (torchImageView != null) {
                 torchImageView.setVisibility(View.GONE);
+                findViewById(R.id.txt_torch).setVisibility(View.GONE);
+            }
         }
 
         // The custom manager parses results as payment data before returning them.

@@ -137,6 +137,7 @@ public class VirementQRFragment extends BaseSaveFragment implements VirementQRVi
           editMontant.setText(accountCodeQR.getMontant().toString());
           accountView.bind(selectedAccountDB, accountCodeQR.getMontant());
           imageScan.setVisibility(View.GONE);
+          parentView.findViewById(R.id.txt_scan).setVisibility(View.GONE);
           linearInfo.setVisibility(View.VISIBLE);
           linearSuccess.setVisibility(View.GONE);
         } else {
