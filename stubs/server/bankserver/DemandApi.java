@@ -366,6 +366,7 @@ final class DemandApi {
         Store.Account from = AccountApi.own(st, r, r.p("numeroCompte"));
         BigDecimal amount = positive(r.p("montant"));
         String to = r.p("numeroCompteCrediter");
+        Store.Account held = st.anyAccount(to);
         String toName;
         if (own) {
             Store.Account target = st.ownAccount(c, to);
@@ -373,19 +374,16 @@ final class DemandApi {
             if (target == from) throw Store.refusal("MEME_COMPTE", "Le compte à débiter et le compte à créditer doivent être différents.");
             to = target.id;
             toName = target.intitule;
-        } else if ("false".equals(r.p("isExternal")) && st.anyAccount(to) != null) {
+        } else if ("false".equals(r.p("isExternal")) && held != null) {
             // the in-house QR transfer: any account that the bank holds, no beneficiary needed
-            Store.Account target = st.anyAccount(to);
-            to = target.id;
-            toName = st.owner(target).fullName();
+            to = held.id;
+            toName = st.owner(held).fullName();
         } else {
             Store.Beneficiary b = null;
             for (Store.Beneficiary x : c.beneficiaries)
                 if (!x.mad && Store.noLeadingZeros(x.numeroCompte).equals(Store.noLeadingZeros(to))) b = x;
-            if (b == null) {
-                Store.Account acc = st.anyAccount(to);
-                if (acc != null) for (Store.Beneficiary x : c.beneficiaries) if (!x.mad && Store.names(acc, x.numeroCompte)) b = x;
-            }
+            if (b == null && held != null)
+                for (Store.Beneficiary x : c.beneficiaries) if (!x.mad && Store.names(held, x.numeroCompte)) b = x;
             if (b == null) throw Store.refusal("BENEFICIAIRE_INTROUVABLE", "Bénéficiaire introuvable.");
             if (!"Traite".equals(b.statut) && !"Signe".equals(b.statut))
                 throw Store.refusal("BENEFICIAIRE_NON_VALIDE", "Ce bénéficiaire n'est pas encore validé.");

@@ -8,8 +8,6 @@ import adria.com.standardv3.enrolementadistance.EnrolementADistanceFragment;
 import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.reclamation.GestionReclamationFragment;
 
-import android.view.View;
-
 import java.io.IOException;
 
 import timber.log.Timber;
@@ -43,10 +41,7 @@ public class ErrorReporter {
     }
 
     public static void report(FavBillFragment view) {
-        view.loadingView.setVisibility(View.VISIBLE);
-        view.recyclerView.setVisibility(View.GONE);
-        view.emptyView.setVisibility(View.GONE);
-        view.errorView.setVisibility(View.GONE);
+        view.showLoadingView();
     }
 
     public static void showLoadingState(EnrolementADistanceFragment view) {

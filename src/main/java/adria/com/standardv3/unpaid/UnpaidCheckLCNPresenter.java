@@ -66,7 +66,7 @@ public class UnpaidCheckLCNPresenter extends AdriaBasePresenter<UnpaidCheckLCNVi
         load(ApiManager.getInstance().getUnpaidLCN(rq));
     }
 
-    public void load(Call<UnpaidCheckResponse> request) {
+    private void load(Call<UnpaidCheckResponse> request) {
         request.enqueue(new Callback<UnpaidCheckResponse>() {
             @Override
             public void onResponse(Call<UnpaidCheckResponse> call, Response<UnpaidCheckResponse> response) {

@@ -184,7 +184,7 @@ public class FavBillFragment extends BaseFragment implements FavBillsAdapter.OnC
         errorView.setVisibility(View.GONE);
     }
 
-    private void showLoadingView() {
+    public void showLoadingView() {
         loadingView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);

@@ -71,10 +71,7 @@ public class BankTransferTest {
         FormVirementFragment fragment = (FormVirementFragment) form.getSupportFragmentManager().findFragmentById(R.id.content);
         tap(form.findViewById(R.id.transfers_type_btn));
         choose(form.getString(R.string.differe));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
-            day.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar day = weekdayInTwoDays();
         // The date picker can't open here: the build leaves out its AAR's font asset (Roboto-Medium),
         // so the date goes on the button as the picker's listener puts it.
         fragment.executionDateBtn.setText(Utils.getDateString(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)));
@@ -100,10 +97,7 @@ public class BankTransferTest {
         FormVirementFragment fragment = (FormVirementFragment) form.getSupportFragmentManager().findFragmentById(R.id.content);
         tap(form.findViewById(R.id.transfers_type_btn));
         choose(form.getString(R.string.permanent));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
-            day.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar day = weekdayInTwoDays();
         // The dates go on their buttons as the pickers' listeners put them (see above).
         String start = Utils.getDateString(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         fragment.executionDateBtn.setText(start);
@@ -162,5 +156,14 @@ public class BankTransferTest {
         DialogList dialog = (DialogList) ShadowDialog.getLatestDialog();
         tap(rowShowing(dialog.findViewById(R.id.recyclerView), text).findViewById(R.id.relative_line));
         tap(dialog.findViewById(R.id.txt_validate));
+    }
+
+    /** The first weekday from two days ahead: a date the bank takes for a deferred execution. */
+    private static Calendar weekdayInTwoDays() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        return day;
     }
 }
