@@ -73,10 +73,12 @@ public class ReglageCompteAdapter extends HeterogeneousAdapter {
             OrderAccount orderAccount = item.getObject();
             txtAccountNum.setText(orderAccount.getIdentifiantInterne());
             txtAccountIntitule.setText(orderAccount.getSecondIntitule());
-            // Only the row at position 0 shows the main-account icon. Nothing here hides it again,
-            // so a recycled holder that was once first can keep the icon at another position.
+            // Only the row at position 0 shows the main-account icon; every other row hides it,
+            // so a recycled holder that was once first does not keep the icon at another position.
             if(getAdapterPosition() == 0){
                 imgComptePrincipal.setVisibility(View.VISIBLE);
+            } else {
+                imgComptePrincipal.setVisibility(View.GONE);
             }
         }
     }
