@@ -34,6 +34,11 @@ public class ListBeneficiairesAdapter extends AdriaBaseAdapter<AccountBF, ListBe
     public List<AccountBF> originalItems;
 
     /**
+     * Copy of originalItems taken on the calling thread each time the filter is fetched to start.
+     */
+    private volatile List<AccountBF> filterSnapshot = new ArrayList<>();
+
+    /**
      * A status listed in none of these three groups never shows under a segment. It shows only
      * when the filter runs with an empty constraint.
      */
@@ -66,7 +71,7 @@ public class ListBeneficiairesAdapter extends AdriaBaseAdapter<AccountBF, ListBe
 
         List<AccountBF> filteredList = new ArrayList<>();
 
-        for (AccountBF item : originalItems) {
+        for (AccountBF item : filterSnapshot) {
             if (status.contains(item.getStatut())) {
                 filteredList.add(item);
             }
@@ -164,6 +169,7 @@ public class ListBeneficiairesAdapter extends AdriaBaseAdapter<AccountBF, ListBe
         // Built once and reused, so every segment change goes through the same Filter instance.
         if (filter == null)
             filter = new BeneficiaryFilter();
+        filterSnapshot = new ArrayList<>(originalItems);
 
         return filter;
 
