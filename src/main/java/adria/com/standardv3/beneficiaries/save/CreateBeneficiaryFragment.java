@@ -121,11 +121,11 @@ public class CreateBeneficiaryFragment extends BaseSaveFragment
         if(intitule.length() != 0 && iban.length() != 0){
             dialog.show();
             SaveBeneficiaryRQ saveBeneficiaryRQ = new SaveBeneficiaryRQ();
-            // Channel flags, account currency, type, nature and genre are fixed values here, and
-            // only the name and account number come from the form.
-            saveBeneficiaryRQ.setCanalMobile(true);
-            saveBeneficiaryRQ.setCanalWeb(true);
-            saveBeneficiaryRQ.setDeviseCompte("000");
+            // Type, nature and genre are fixed values here; the name, account number, channel
+            // flags and chosen currency come from the form, with "000" when no currency is picked.
+            saveBeneficiaryRQ.setCanalMobile(canal_mobile_CB.isChecked());
+            saveBeneficiaryRQ.setCanalWeb(canal_web_CB.isChecked());
+            saveBeneficiaryRQ.setDeviseCompte(selecteddevise.length() != 0 ? selecteddevise : "000");
             saveBeneficiaryRQ.setIntitule(intitule);
             saveBeneficiaryRQ.setNumeroCompte(iban);
             saveBeneficiaryRQ.setType("TYPE_ALL");
