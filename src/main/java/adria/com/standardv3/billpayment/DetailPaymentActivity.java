@@ -456,7 +456,7 @@ public class DetailPaymentActivity extends BaseActivity implements OnStepFragmen
                 String imageUrl="https://www.fatourati.ma"+logo_path;
                 Picasso.with(this).load(imageUrl).into(imgCreancier);
                 // The demand step is opened last, so if either string fails to parse, the
-                // JSONException is caught and neither the header nor any step is shown.
+                // JSONException is caught and the screen closes.
                 showStep(StepsPayment.DEMANDE,null);
 
             }
@@ -464,6 +464,7 @@ public class DetailPaymentActivity extends BaseActivity implements OnStepFragmen
 
 catch (JSONException e)
      {
+         finish();
      }
       // Clears the static flag that an earlier instance may have left set; this runs whether or
       // not parsing succeeded.
@@ -474,8 +475,6 @@ catch (JSONException e)
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared inactivity countdown when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
 
