@@ -43,7 +43,7 @@ public class BillFavouritesTest {
         List<JsonObject> saved = SERVER.store().customers.get("demo").billFavorites;
         MenuBillPaymentActivity menu = tapDashboardCell(main, AccountMenuEnum.FACTURES, MenuBillPaymentActivity.class);
 
-        FormPaymentActivity form = chooseBiller(menu, "Eau et électricité", "Amendis", "Factures eau et électricité");
+        FormPaymentActivity form = chooseBiller(menu, "Eau et électricité", "Amendis");
         form.checkBoxAddToFov.setChecked(true);
         form.editFavoris.setText("Maison Tanger");
         fillForm(form, "987654").finish();

@@ -59,7 +59,7 @@ public class BillPaymentTest {
         BigDecimal before = debited.balance;
 
         Activity menu = tapDashboardCell(main, AccountMenuEnum.FACTURES, MenuBillPaymentActivity.class);
-        Activity form = chooseBiller(menu, "Eau et électricité", "Lydec", "Factures eau et électricité");
+        Activity form = chooseBiller(menu, "Eau et électricité", "Lydec");
         Activity detail = fillForm(form, "123456789");
 
         waitUntil(() -> shows(root(detail), "Facture eau avril"));
@@ -113,16 +113,14 @@ public class BillPaymentTest {
         throw new AssertionError("no cell " + cell);
     }
 
-    /** From the bill menu: list of billers, open the category, the biller, then its kind of bill; returns the form. */
-    public static FormPaymentActivity chooseBiller(Activity menu, String category, String biller, String creance) throws Exception {
+    /** From the bill menu: list of billers, open the category, then the biller, whose one kind of bill opens at once; returns the form. */
+    public static FormPaymentActivity chooseBiller(Activity menu, String category, String biller) throws Exception {
         menu.findViewById(R.id.txt_list_facturies).performClick();
         BillersActivity billers = next(BillersActivity.class);
         waitUntil(() -> { settle(); return shows(root(billers), category); });
         tap(root(billers), category);
         settle();
         tap(root(billers), biller);
-        settle();
-        tap(root(billers), creance);
         FormPaymentActivity form = next(FormPaymentActivity.class);
         waitUntil(() -> !((FormPaymentActivity) form).editTexts.isEmpty());
         return form;

@@ -43,7 +43,7 @@ public class MobileTopUpTest {
         BigDecimal before = debited.balance;
 
         MenuBillPaymentActivity menu = tapDashboardCell(main, AccountMenuEnum.RECHARGE_MOBILE, MenuBillPaymentActivity.class);
-        FormPaymentActivity form = chooseBiller(menu, "Recharges téléphoniques", "Maroc Telecom", "Recharge Jawal");
+        FormPaymentActivity form = chooseBiller(menu, "Recharges téléphoniques", "Maroc Telecom");
         form.formContainerLayout.findViewWithTag("montant").performClick();
         ListView amounts = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         amounts.performItemClick(amounts.getAdapter().getView(2, null, amounts), 2, 2);

@@ -152,11 +152,11 @@ public class BillersAdapter extends HeterogeneousAdapter {
 
             txtBillerName.setText(item.getObject().optString("nom"));
 
-            // optString yields an empty string when logoPath is missing, so the URL is never null
-            // and a load is always attempted.
+            // optString yields an empty string when logoPath is missing; then nothing is requested
+            // and the logo a recycled row held is cleared.
             String logoUrl = "https://www.fatourati.ma" + jsonObjectCreancier.optString("logoPath");
             if (logoUrl != null) {
-                Picasso.with(itemView.getContext()).load(logoUrl).into(imgCreancier);
+                Picasso.with(itemView.getContext()).load(jsonObjectCreancier.optString("logoPath").isEmpty() ? null : logoUrl).into(imgCreancier);
             }
 
 
@@ -186,7 +186,7 @@ public class BillersAdapter extends HeterogeneousAdapter {
                 public void onClick(View view) {
                     // Jumps straight to the listener with the first creance; any other count
                     // toggles the actions row instead.
-                    if (nbrOfCreance == 177) {
+                    if (nbrOfCreance == 1) {
                         if (currentOpenedPosition != -1) {
                             // Rebinding the previously open row slides it back before moving on.
                             notifyItemChanged(currentOpenedPosition);
