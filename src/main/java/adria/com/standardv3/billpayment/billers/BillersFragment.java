@@ -256,7 +256,7 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
             }
         } else {
             adapter = new BillersAdapter(items, this,this, code);
-
+            open = true;
         }
         // A new adapter is set on each tap, so the open-row position resets with it.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
