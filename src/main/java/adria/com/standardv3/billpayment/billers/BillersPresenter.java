@@ -117,7 +117,7 @@ public class BillersPresenter extends AdriaBasePresenter<BillerView> {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // A successful response while the view is gone falls to the else branch, which
-                // then does nothing because it checks the view again.
+                // closes the body and then shows nothing because it checks the view again.
                 if (response.isSuccessful() && view != null) {
                     try {
                         // The body can be read only once, so it is kept in rawResponse before
@@ -136,6 +136,7 @@ public class BillersPresenter extends AdriaBasePresenter<BillerView> {
                         view.showErrorMessage(new TechnicalErrorException(), 0);
                     }
                 } else {
+                    if (response.body() != null) response.body().close();
                     if (view != null) view.showErrorMessage(new TechnicalErrorException(), 0);
                 }
             }
