@@ -7,6 +7,8 @@ import adria.com.standardv3.common.utils.Utils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,6 +50,7 @@ public class FacturiesAdapter extends RecyclerView.Adapter<FacturiesAdapter.View
         public ImageView imgCreancier, btnShowDetail;
         public LinearLayout hiddenView;
         public View mainView, linearAction;
+        private final Drawable mainBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -55,6 +58,7 @@ public class FacturiesAdapter extends RecyclerView.Adapter<FacturiesAdapter.View
             btnShowDetail = itemView.findViewById(R.id.btnShowDetail);
             nameCreancier = itemView.findViewById(R.id.txt_name_creancier);
             mainView = itemView.findViewById(R.id.item_main_layout);
+            mainBackground = mainView.getBackground();
             hiddenView = itemView.findViewById(R.id.item_hidden_layout);
             linearAction = itemView.findViewById(R.id.linear_action);
         }
@@ -83,6 +87,7 @@ public class FacturiesAdapter extends RecyclerView.Adapter<FacturiesAdapter.View
             // The action panel always starts hidden on rebind, so toggled state is not kept across
             // recycling.
             linearAction.setVisibility(View.GONE);
+            mainView.setBackground(mainBackground);
             final JSONArray finalCreances = creances;
             final int finalNbrOfCreance = nbrOfCreance;
             mainView.setOnClickListener(new View.OnClickListener() {
@@ -96,8 +101,8 @@ public class FacturiesAdapter extends RecyclerView.Adapter<FacturiesAdapter.View
                             notifyItemChanged(currentOpenedPosition);
                         creancierClickListener.onClickServiceCreancier(jsonObjectCreancier, finalCreances.optJSONObject(0));
                     } else if (finalNbrOfCreance > 1 || finalNbrOfCreance == 0) {
-                        mainView.setBackgroundColor(Color.GRAY);
                         linearAction.setVisibility(linearAction.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                        mainView.setBackground(linearAction.getVisibility() == View.VISIBLE ? new ColorDrawable(Color.GRAY) : mainBackground);
                     }
                 }
             });
