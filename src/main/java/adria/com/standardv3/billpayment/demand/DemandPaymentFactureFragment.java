@@ -168,7 +168,7 @@ public class DemandPaymentFactureFragment extends Fragment implements
             // get paramsGlobal and unpaid bills array
             jsonDemandePaiementFactureInstance = jsonFactureDetail.optJSONObject("demandePaiementFactureInstance");
             // This stays null when the response has no demandePaiementFactureInstance. The loops
-            // below call length() on it directly.
+            // below check it before calling length() on it.
             jsonArrayUnpaidBills = jsonDemandePaiementFactureInstance != null ?
                     jsonDemandePaiementFactureInstance.optJSONArray("impayesForSave") : null;
             //GET PARAMS GLOBAL
@@ -236,7 +236,7 @@ public class DemandPaymentFactureFragment extends Fragment implements
                 // single-selection.
                 if (contrPaiement.equals("2")) {
                     isListMultiSelection = false;
-                    for (int i = 0; i < jsonArrayUnpaidBills.length(); i++) {
+                    for (int i = 0; jsonArrayUnpaidBills != null && i < jsonArrayUnpaidBills.length(); i++) {
                         unselectedPositions.add(i);
                     }
                 } else {
@@ -244,7 +244,7 @@ public class DemandPaymentFactureFragment extends Fragment implements
                     // In both cases, bills with typeArticle "1" or "2" are forced into the
                     // payment.
                     isListMultiSelection = !contrPaiement.equals("3");
-                    for (int i = 0; i < jsonArrayUnpaidBills.length(); i++) {
+                    for (int i = 0; jsonArrayUnpaidBills != null && i < jsonArrayUnpaidBills.length(); i++) {
                         JSONObject unpaidBill = jsonArrayUnpaidBills.optJSONObject(i);
                         String typeArticle = unpaidBill.optString("typeArticle");
                         if (typeArticle.equals("1") || typeArticle.equals("2")) {
