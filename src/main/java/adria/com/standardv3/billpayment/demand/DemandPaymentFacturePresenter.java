@@ -53,8 +53,8 @@ public class DemandPaymentFacturePresenter extends AdriaBasePresenter<DemandPaym
   }
 
   public void getAccounts(AccountsRQ accounts) {
-    // The list is cleared before each request, so results from earlier calls never add up.
-    ListidentifiantInterne.clear();
+    // A new list is set before each request and each response fills its own list, so results from earlier calls never add up.
+    ListidentifiantInterne = new ArrayList<>();
     accountsListCall = ApiManager.getInstance().getAccountsCLRB(accounts);
     accountsListCall.enqueue(new Callback<AccountsList>() {
       @Override
@@ -72,11 +72,15 @@ public class DemandPaymentFacturePresenter extends AdriaBasePresenter<DemandPaym
           AccountsList accountsList = response.body();
           // A null body, a null list or an empty list all count as a technical error.
           if (accountsList != null && accountsList.getAccounts() != null && accountsList.getAccounts().size() > 0) {
+            ArrayList<String> identifiants = new ArrayList<>();
             for (Account acc : accountsList.getAccounts()) {
-              ListidentifiantInterne.add(acc.getIdentifiantInterne());
+              identifiants.add(acc.getIdentifiantInterne());
             }
-            // The view passed here is the same list object that later requests clear and refill.
-            view.getIdentifiantInterne(ListidentifiantInterne);
+            ListidentifiantInterne = identifiants;
+            // The view gets a list object of its own that later requests do not clear or refill.
+            if (view != null) {
+              view.getIdentifiantInterne(identifiants);
+            }
           } else if (view != null) {
             view.showErrorMessage(new TechnicalErrorException(), 0);
           }
@@ -111,6 +115,8 @@ public class DemandPaymentFacturePresenter extends AdriaBasePresenter<DemandPaym
           }
         } else if (view != null) {
           view.showErrorMessage(new TechnicalErrorException(), 0);
+        } else if (response.body() != null) {
+          response.body().close();
         }
       }
     });
