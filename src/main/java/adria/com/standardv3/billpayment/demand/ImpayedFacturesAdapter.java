@@ -115,7 +115,7 @@ public class ImpayedFacturesAdapter extends RecyclerView.Adapter<ImpayedFactures
             // unchecked.
             itemView.setSelected(selectedPositions.get(getAdapterPosition()));
             checkBoxAdria.setChecked(selectedPositions.get(getAdapterPosition()));
-            selectorRowImpayed.setBackgroundResource(R.drawable.border_white);
+            selectorRowImpayed.setBackgroundResource(selectedPositions.get(getAdapterPosition()) ? R.color.green_700 : R.drawable.border_white);
 
             // When every row is a fixed position, no row responds to clicks.
             if (unselectedPositions.size() == jsonArray.length()) {
@@ -204,14 +204,14 @@ public class ImpayedFacturesAdapter extends RecyclerView.Adapter<ImpayedFactures
     public void selectAll(boolean select) {
         if (isMultiSelection) {
             if (select) {
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     if (!unselectedPositions.contains(i))
                         selectedPositions.put(i, true);
                 }
                 notifyDataSetChanged();
                 listener.onSelectAll();
             } else {
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     if (!unselectedPositions.contains(i))
                         selectedPositions.put(i, false);
                 }
