@@ -142,16 +142,16 @@ public class FavBillsAdapter extends RecyclerView.Adapter<FavBillsAdapter.ViewHo
             if (typePayment == TypePayment.FACTURE) {
                 int nbrFacture = jsonObjectFavoris.optInt("nbrFacture");
                 String strNbrFacture = String.format(Locale.getDefault(), " -- %d factures impayées", nbrFacture);
-                Spanned libelleComplet = Html.fromHtml(libeleCrance);
+                Spanned libelleComplet = Html.fromHtml(libeleCrance + strNbrFacture);
                 nameCreance.setText(libelleComplet);
             } else {
                 nameCreance.setText(libeleCrance);
             }
-            // Logo path is appended to a fixed host; a missing path gives just the host. The null
-            // check never fails because concatenation always yields a string.
+            // Logo path is appended to a fixed host; a missing path requests nothing and clears
+            // the logo a recycled row held.
             String urlImgCreancier = "https://www.fatourati.ma" + jsonObjectFavoris.optString("logoPath");
             if (urlImgCreancier != null) {
-                Picasso.with(itemView.getContext()).load(urlImgCreancier).into(imgFavoris);
+                Picasso.with(itemView.getContext()).load(jsonObjectFavoris.optString("logoPath").isEmpty() ? null : urlImgCreancier).into(imgFavoris);
             }
 
 
