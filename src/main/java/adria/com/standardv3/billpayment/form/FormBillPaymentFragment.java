@@ -182,9 +182,7 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
             // which leaves a partly built form on screen.
             JSONArray options = item.getJSONArray("options");
             // optString returns "" when the key is absent, and Integer.parseInt("") throws
-            // NumberFormatException. That exception is not a JSONException, so showForm does not
-            // catch it. The keys tailleMin, tailleMax and contrainte are therefore required on
-            // every item.
+            // NumberFormatException, which showForm catches along with JSONException.
             int tailleMin = Integer.parseInt(item.optString("tailleMin"));
             int tailleMax = Integer.parseInt(item.optString("tailleMax"));
             // contrainte == 1 : champ obligatoire
@@ -573,6 +571,9 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
 
     @Override
     public void showDetailBill(JSONObject jsonObject) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         progressForm.setVisibility(View.GONE);
         checkBoxAddToFov.setVisibility(View.VISIBLE);
 
@@ -607,7 +608,7 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
         mainView.setVisibility(View.VISIBLE);
         try {
             generateFormulaireFromJson(jsonObject.getJSONArray("champs"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
     }
 
@@ -627,12 +628,14 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
             EditTextConstraints ct = (EditTextConstraints) editTextAdria.getTag();
             int minChar = ct.minLent;
             String saisie = editTextAdria.getText().toString();
-            // An optional field left empty still fails the minimum-length check below whenever
-            // minLent is greater than 0.
+            // An optional field left empty skips the minimum-length and format checks below.
             if (!ct.canBeEmpty && saisie.isEmpty()) {
                 editTextAdria.setError(Html.fromHtml("<font color='red'>Veuillez renseigner tous les champs obligatoires</font>"));
                 toShowDetail = false;
                 break;
+            }
+            if (saisie.isEmpty()) {
+                continue;
             }
             if (saisie.length() < minChar) {
                 editTextAdria.setError(Html.fromHtml("<font color='red'>Le nombre de charactères doit être supérieur à " + minChar + "</font>"));
