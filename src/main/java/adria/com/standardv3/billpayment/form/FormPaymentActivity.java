@@ -297,7 +297,7 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
         mainView.setVisibility(View.VISIBLE);
         try {
             generateFormulaireFromJson(jsonObject.getJSONArray("champs"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             Timber.d(e, "Error while parsing JSON");
         }
     }
@@ -342,8 +342,8 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
             // getJSONArray throws when "options" is absent, so every field entry needs that key,
             // even non-select ones.
             JSONArray options = object.getJSONArray("options");
-            // parseInt throws NumberFormatException for an absent or non-numeric value; that
-            // exception is not a JSONException, so the catch in showForm does not take it.
+            // parseInt throws NumberFormatException for an absent or non-numeric value; the catch
+            // in showForm takes it along with JSONException.
             int tailleMin = Integer.parseInt(object.optString("tailleMin"));
             int tailleMax = Integer.parseInt(object.optString("tailleMax"));
             int contrainte = Integer.parseInt(object.optString("contrainte"));
@@ -809,6 +809,9 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
             EditTextConstraints constraints = (EditTextConstraints) editText.getTag();
             int tailleMin = constraints.minLent;
             String value = editText.getText().toString();
+            // An optional field left empty skips the length, phone and format checks below.
+            if (constraints.canBeEmpty && value.isEmpty())
+                continue;
             // The payment kind does not change within the loop, so every edit text takes the same
             // branch.
             String type = Utils.isBillPayment(typePayment) ? "F" : "T";
