@@ -52,6 +52,7 @@ public class FormPaymentPresenter extends AdriaBasePresenter<FormPaymentView> {
                             view.showErrorMessage(new TechnicalErrorException(), reqId);
                     }
                 } else {
+                    if (response.body() != null) response.body().close();
                     if (view != null) view.showErrorMessage(new TechnicalErrorException(), reqId);
                 }
             }
@@ -83,6 +84,7 @@ public class FormPaymentPresenter extends AdriaBasePresenter<FormPaymentView> {
                             view.showErrorMessage(new TechnicalErrorException(), reqId);
                     }
                 } else {
+                    if (response.body() != null) response.body().close();
                     if (view != null)
                         view.showErrorMessage(new TechnicalErrorException(), reqId);
                 }
