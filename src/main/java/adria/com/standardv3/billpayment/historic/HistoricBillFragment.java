@@ -174,14 +174,18 @@ public class HistoricBillFragment extends BaseFragment implements HistoricBillPa
             adapter.getItems().remove(adapter.getItems().size() - 1);
             adapter.notifyItemRemoved(adapter.getItems().size() - 1);
 
-            // Every entry of a later page is appended, with no type check.
-            for (int i = 0; i< arr.length() ; i++) {
-                adapter.getItems().add(arr.optJSONObject(i));
+            // Entries of a later page get the same type check as the first page.
+            String type = typePayment == TypePayment.FACTURE ? "F" : "T";
+            for (int i = 0; arr != null && i< arr.length() ; i++) {
+                JSONObject js = arr.optJSONObject(i);
+                if (js.optString("type").equals(type)) {
+                    adapter.getItems().add(js);
+                }
             }
 
             // The first-page rule applies here too: 10 entries add a new footer, while 7 add none,
             // which ends paging.
-            if (arr.length() == MAX_PAGE) {
+            if (arr != null && arr.length() == MAX_PAGE) {
                 adapter.getItems().add(new JSONObject());
             }
             adapter.notifyDataSetChanged();
@@ -204,6 +208,7 @@ public class HistoricBillFragment extends BaseFragment implements HistoricBillPa
         // defaults to FACTURE.
         typePayment = b != null ? (TypePayment) b.getSerializable("type_payment") : TypePayment.FACTURE;
         items = new ArrayList<>();
+        page = 1;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter = new HistoriquePaymentAdapter(items);
