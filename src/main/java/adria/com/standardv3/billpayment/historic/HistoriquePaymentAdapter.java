@@ -128,9 +128,10 @@ public class HistoriquePaymentAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The entry's logo path is appended to a fixed host, and Picasso loads the image into
             // the row asynchronously.
-            String imageUrl = "https://www.fatourati.ma"+object.optString("pathLogo");
-            if (!TextUtils.isEmpty(imageUrl))
-            Picasso.with(itemView.getContext()).load(imageUrl).into(imgBiller);
+            String pathLogo = object.optString("pathLogo");
+            String imageUrl = "https://www.fatourati.ma"+pathLogo;
+            // Without a logo path nothing is requested, and the logo a recycled row held is cleared.
+            Picasso.with(itemView.getContext()).load(TextUtils.isEmpty(pathLogo) ? null : imageUrl).into(imgBiller);
 
             // A new listener on every bind captures this row's object, so a recycled holder
             // reports the entry it currently shows.
