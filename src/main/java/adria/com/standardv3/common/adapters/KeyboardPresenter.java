@@ -45,17 +45,17 @@ public class KeyboardPresenter extends AdriaBasePresenter<KeyboardView> {
 
     public String[] loadLocalKeys() {
 
-        String[] randomKeys = new String[10];
+        String[] randomKeys = keys.toArray(new String[0]);
         Random random =  new Random();
         int n = keys.size();
         for (int i = 0; i < n; i ++)
         {
-            // r is 1 or 2. For example, with n = 10 and i = 0, r becomes 1 or 2. When i = 9, (r %
-            // 1) + 9 gives 9. Keys are taken without being swapped out, so the result can hold
-            // repeats.
-            int r = random.nextInt(2) + 1;
-            r = (r % (n - i)) + i;
-            randomKeys[i] = keys.get(r);
+            // r is picked uniformly from i to n - 1, and the key there is swapped into place i,
+            // so every key appears exactly once.
+            int r = i + random.nextInt(n - i);
+            String t = randomKeys[r];
+            randomKeys[r] = randomKeys[i];
+            randomKeys[i] = t;
         }
         return randomKeys;
     }
