@@ -80,13 +80,16 @@ public class ForgotPasswordDialog extends Dialog {
         ApiManager.getInstance().getTokenCSRF().enqueue(new Callback<TokenModelResponse>() {
             @Override
             public void onResponse(Call<TokenModelResponse> call, Response<TokenModelResponse> response) {
-                // On an unsuccessful token response nothing is sent and the progress dialog is not
-                // dismissed here.
+                // On an unsuccessful token response nothing is sent, the progress dialog is
+                // dismissed and the problem-detected message is shown.
                 if (response.isSuccessful()) {
 
                     TokenModelResponse rs = response.body();
                     UserSession.getInstance().setToken(rs.getCsrfToken());
                     sendForgotPasswordRQ();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getContext(), R.string.probleme_a_ete_detecte, Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -94,6 +97,7 @@ public class ForgotPasswordDialog extends Dialog {
             @Override
             public void onFailure(Call<TokenModelResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(getContext(), R.string.probleme_a_ete_detecte, Toast.LENGTH_LONG).show();
 
             }
         });
