@@ -171,9 +171,8 @@ public class UpdatePasswordDialog extends Dialog{
                 editTextNewPassword.setText("");
                 editTextConfirmPassword.setText("");
 
-                // A successful HTTP code with a null body throws here, because body() is read
-                // before any null check.
-                if(!response.isSuccessful() || !response.body().isSuccess()){
+                // A successful HTTP code with a null body is treated as a failure.
+                if(!response.isSuccessful() || response.body() == null || !response.body().isSuccess()){
                     linearForm.setVisibility(View.VISIBLE);
                     loadingView.setVisibility(View.INVISIBLE);
                     linearSuccess.setVisibility(View.INVISIBLE);
@@ -201,19 +200,19 @@ public class UpdatePasswordDialog extends Dialog{
                     loadingView.setVisibility(View.INVISIBLE);
 
 
-                    // The success panel appears 3000 ms later, while navigation to login happens
-                    // at once.
+                    // The success panel appears at once, while navigation to login happens
+                    // 3000 ms later.
+                    linearSuccess.setVisibility(View.VISIBLE);
+                    linearError.setVisibility(View.INVISIBLE);
+
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            linearSuccess.setVisibility(View.VISIBLE);
+                            dismiss();
+                            //render back to login
+                            ActivitySwitcherHelper.goToLogin();
                         }
                     }, 3000);
-
-                    linearError.setVisibility(View.INVISIBLE);
-
-                    //render back to login
-                    ActivitySwitcherHelper.goToLogin();
 
                 }
 
