@@ -159,12 +159,11 @@ public interface ApiInterface {
     Call<AgenceRS> getListAgence(@FieldMap Map<String, String> fields, @Header("X-CSRF-TOKEN") String token);
 
     /**
-     * An absolute URL in the annotation makes Retrofit ignore the configured base URL. This call
-     * therefore always goes to that fixed host and port, whatever environment the client is built
-     * for.
+     * Host-relative path: it goes to the configured base URL's scheme and host, keeping the
+     * /egyptClient/ path that the server serves.
      */
     @FormUrlEncoded
-    @POST("http://192.168.1.130:10805/egyptClient/register/RegistrationController")
+    @POST("/egyptClient/register/RegistrationController")
     Call<AccountCreationResponse> createSecondAccount(@FieldMap Map<String, String> fields, @Header("X-CSRF-TOKEN") String token);
 
     @FormUrlEncoded
