@@ -202,10 +202,13 @@ public class SignSuccessFragment extends DialogFragment implements SignSuccessVi
     @Override
     public void displayPDF(byte[] stream) {
         if (dialog.isShowing())
-            dialog.hide();
+            dialog.dismiss();
         String path = null;
         try {
             path = saveFile(stream);
+            if (path.isEmpty()) {
+                return;
+            }
             File mFile = new File(path);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(mFile), "application/pdf");
@@ -228,10 +231,13 @@ public class SignSuccessFragment extends DialogFragment implements SignSuccessVi
             fileDir.mkdirs();
             File pdfFile = new File(path, "Recu.pdf");
             FileOutputStream f_out = new FileOutputStream(pdfFile);
-            f_out.write(pdfContent);
+            try {
+                f_out.write(pdfContent);
 
-            f_out.flush();
-            f_out.close();
+                f_out.flush();
+            } finally {
+                f_out.close();
+            }
             return path + "/Recu.pdf";
         } else {
             return "";
