@@ -278,7 +278,7 @@ public class AccountView extends RelativeLayout implements AccountOppositionDial
 
         // The sign comes from the accounting balance, not the real-time one shown; a leading "-"
         // turns the text red, anything else green.
-        if (account.getSoldeTempsReel() != null && account.getSoldeComptable().startsWith("-")) {
+        if (account.getSoldeComptable() != null && account.getSoldeComptable().startsWith("-")) {
             txtAccountBalance.setTextColor(getContext().getResources().getColor(R.color.colorRed));
         } else {
             txtAccountBalance.setTextColor(getContext().getResources().getColor(R.color.greenColor));
@@ -305,9 +305,8 @@ public class AccountView extends RelativeLayout implements AccountOppositionDial
 
     public List<ChartModel> getDataLine() {
         List<ChartModel> list = new ArrayList<>();
-        // Points are built only when cached chart data exists; otherwise this asks loadChartFor,
-        // which calls showGraphLine and so comes back here once data is cached, while this call
-        // still returns an empty list.
+        // Points are built only when cached chart data exists; otherwise this takes the account's
+        // entry from the shared chart map, when it differs from the one held, and builds from it.
         if (chartResponse != null && chartResponse.getDates() != null && chartResponse.getDates().length > 0) {
 
             for (int i = 0; i < chartResponse.getDates().length; i++) {
@@ -316,8 +315,10 @@ public class AccountView extends RelativeLayout implements AccountOppositionDial
                 list.add(new ChartModel(chartResponse.getDates()[i], new BarEntry(i, (float) chartResponse.getSoldes()[i])));
 
             }
-        } else {
-            loadChartFor(account);
+        } else if (NewDashboardPresenter.accountsChart.containsKey(account.getIdentifiantInterne())
+                && NewDashboardPresenter.accountsChart.get(account.getIdentifiantInterne()) != chartResponse) {
+            chartResponse = NewDashboardPresenter.accountsChart.get(account.getIdentifiantInterne());
+            return getDataLine();
         }
 
         return list;
@@ -352,6 +353,7 @@ public class AccountView extends RelativeLayout implements AccountOppositionDial
     }
 
     public void goMvts() {
+        if (currentItem == null) return;
 
         if (Utils.isTabletLandMode(getContext())) {
             // On a tablet in landscape the screen opens as a fragment in the main content area,
