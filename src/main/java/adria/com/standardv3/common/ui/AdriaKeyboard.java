@@ -109,6 +109,7 @@ public class AdriaKeyboard extends RelativeLayout implements KeyboardView {
         animate().translationY(0).setDuration(animate ? 300 : 0).start();
         if (animate) {
             //mostramos teclado y cargamos los datos nuevos
+            presenter.bind(this);
             presenter.loadKeys();
         }
     }
@@ -153,6 +154,15 @@ public class AdriaKeyboard extends RelativeLayout implements KeyboardView {
     public void hideKeyboard() {
         this.hide(true);
         listener.onClickHideKeyboard();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds the shared presenter again when this view returns to the window.
+        if (!isInEditMode()) {
+            presenter.bind(this);
+        }
     }
 
     @Override
