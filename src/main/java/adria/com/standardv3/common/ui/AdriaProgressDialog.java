@@ -13,12 +13,12 @@ public class AdriaProgressDialog extends ProgressDialog{
     public String title;
 
     public AdriaProgressDialog(Context context){
-        super(context);
+        super(context, R.style.AppCompatAlertDialogStyle);
         init();
     }
 
     public AdriaProgressDialog(Context context, String message){
-        super(context);
+        super(context, R.style.AppCompatAlertDialogStyle);
         setMessage(message);
         // The message is also kept in title, but only when this constructor is used.
         this.title = message;
@@ -34,7 +34,7 @@ public class AdriaProgressDialog extends ProgressDialog{
 
 
     public void init(){
-        setProgressStyle(R.style.AppCompatAlertDialogStyle);
+        setProgressStyle(ProgressDialog.STYLE_SPINNER);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
     }
