@@ -110,11 +110,11 @@ public class AttachmentListController extends LinearLayout implements View.OnCli
     }
 
     /**
-     * Rows are matched by tag; tags are not renumbered after a removal.
+     * Rows are matched by their controller instance; tags are not renumbered after a removal.
      */
     public void removefile(LinearAttachmentController linearAttachmentController){
         for(int i=0; i<fileModels.size(); i++){
-            if(linearAttachmentController.getTag().equals(fileModels.get(i).getLinearLayout().getTag())){
+            if(linearAttachmentController == fileModels.get(i).getLinearLayout()){
                 fileModels.remove(i);
             }
         }
