@@ -349,14 +349,13 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
                 @Override
                 public void onResponse(Call<EmittedResponse> call, Response<EmittedResponse> response) {
                     EmittedResponse emittedResponse = response.body();
-                    // An unsuccessful response or an empty body builds no menu at all, so the grid
-                    // stays empty. A network failure, by contrast, still builds the menu, using
-                    // countemitted as it stands (0 unless set earlier).
+                    // An unsuccessful response or an empty body still builds the menu, like a
+                    // network failure, using countemitted as it stands (0 unless set earlier).
                     if (response.isSuccessful() && emittedResponse != null) {
                         countemitted = emittedResponse.getEmittedOperationsCount();
-                        menuList = getMenuList();
-                        setMenus();
                     }
+                    menuList = getMenuList();
+                    setMenus();
                 }
 
                 @Override
@@ -726,13 +725,12 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
                             ContratAbonnement contratAbonnement = contratAbonnementList.get(0);
                             contratAbonnement.getDefaultWallet();
 
-                            // getDefaultContract() returns a Boolean. If it is null, setChecked
-                            // unboxes it and throws NullPointerException, and the equals call
-                            // below would throw as well.
-                            switchDefWallet.setChecked(contratAbonnement.getDefaultContract());
+                            // getDefaultContract() returns a Boolean. A null value is shown as
+                            // unchecked.
+                            switchDefWallet.setChecked(Boolean.TRUE.equals(contratAbonnement.getDefaultContract()));
                             actver = contratAbonnement.getDefaultContract();
 
-                            if (contratAbonnement.getDefaultContract().equals(true)) {
+                            if (Boolean.TRUE.equals(contratAbonnement.getDefaultContract())) {
                                 switchDefWallet.setChecked(true);
                             }
                         }
