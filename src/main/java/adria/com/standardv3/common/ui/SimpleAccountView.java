@@ -77,9 +77,9 @@ public class SimpleAccountView extends LinearLayout {
         txtSoldeDisponible.setText(balance + " " + account.getDevise());
         txtSodeDuCompte.setText(balanceCompte + " " + account.getDevise());
 
-        // When the real-time balance is present the accounting balance must also be non-null, or
-        // this call throws.
-        if (account.getSoldeTempsReel() != null && account.getSoldeComptable().startsWith("-")) {
+        // The balance is shown in red only when the accounting balance is present and starts
+        // with a minus sign.
+        if (account.getSoldeComptable() != null && account.getSoldeComptable().startsWith("-")) {
             txtSoldeDisponible.setTextColor(getContext().getResources().getColor(R.color.colorRed));
         } else {
 
@@ -114,7 +114,7 @@ public class SimpleAccountView extends LinearLayout {
                 // A failed or unsuccessful response leaves the displayed balance unchanged; the
                 // spinner is hidden in every case.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    txtSoldeDisponible.setText(response.body().getData().getSoldeTempsReel());
+                    txtSoldeDisponible.setText(response.body().getData().getSoldeTempsReel() + " " + account.getDevise());
                     account.setSoldeTempsReel(response.body().getData().getSoldeTempsReel());
                     DataManager.getInstance().refreshBalanceOfAccount(response.body());
                 }
