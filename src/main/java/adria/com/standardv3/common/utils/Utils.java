@@ -865,8 +865,8 @@ public class Utils {
         for (Drawable drawable : textView.getCompoundDrawables()) {
             // Positions without a drawable are null
             if (drawable != null) {
-                // Set a SRC ColorFilter with the given color on the Drawable
-                drawable.setColorFilter(color, PorterDuff.Mode.SRC);
+                // Set a SRC_IN ColorFilter with the given color on the Drawable
+                drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
     }
