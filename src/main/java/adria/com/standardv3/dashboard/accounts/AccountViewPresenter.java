@@ -41,7 +41,7 @@ public class AccountViewPresenter extends AdriaBasePresenter<AccountViewInterfac
                     SoldeAccountResponse resp =  response.body();
                     // The view is read when the callback runs, not when the request was sent, so
                     // it must still be attached by then.
-                    view.showSoldeData(resp.getData());
+                    view.showSoldeData(resp != null ? resp.getData() : null);
                 }
                 else{
                   view.showError("Une erreur est survenu");
