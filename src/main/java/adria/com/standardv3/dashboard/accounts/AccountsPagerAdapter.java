@@ -103,6 +103,12 @@ public class AccountsPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt after the list changes, so each page shows its current item and position.
+        return POSITION_NONE;
+    }
+
     /**
      * Builds a new list instead of changing the old one, so a list passed in or got through
      * getItems stays unchanged.
