@@ -77,7 +77,8 @@ public class NewDashboardPresenter extends AdriaBasePresenter<NewDashboardView> 
         }
         accounts = mockAccountsList;
 
-        view.showCardsAndAccounts(dashAccountItems);
+        if (view != null)
+            view.showCardsAndAccounts(dashAccountItems);
     }
 
     /**
@@ -192,7 +193,8 @@ public class NewDashboardPresenter extends AdriaBasePresenter<NewDashboardView> 
                     // empty charts are silently skipped.
                     if (response.isSuccessful()) {
                         ChartResponse responseChart = response.body();
-                        if (responseChart.getDates().length > 0 && responseChart.getSoldes().length > 0) {
+                        if (responseChart != null && responseChart.getDates() != null && responseChart.getSoldes() != null
+                                && responseChart.getDates().length > 0 && responseChart.getSoldes().length > 0) {
                             accountsChart.put(account.getIdentifiantInterne(), responseChart);
                             BusProvider.getInstance().post(new LoadAccountChartEvent(account.getIdentifiantInterne()));
                         }
