@@ -77,8 +77,6 @@ public class GeneratorEMVQRCodeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The countdown is a shared singleton, so it is stopped when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override
