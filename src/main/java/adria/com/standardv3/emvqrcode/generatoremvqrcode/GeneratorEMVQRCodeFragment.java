@@ -197,6 +197,7 @@ public class GeneratorEMVQRCodeFragment extends BaseFragment implements RadioGro
         }
 
         motif = editMotif.getText().toString();
+        relativeImage.setVisibility(View.VISIBLE);
         // isMerchand is set from qrType in onCreateView, so the generator used here follows the
         // type the fragment was created with.
         if (!isMerchand) {
@@ -205,12 +206,13 @@ public class GeneratorEMVQRCodeFragment extends BaseFragment implements RadioGro
             generateMerchantQRCode(price);
 
 
-        // After generation, the input section and the button are hidden and the image section is
-        // shown.
-        linearMontant.setVisibility(View.GONE);
-        txtMondatory.setVisibility(View.GONE);
-        btn_generate_qr.setVisibility(View.GONE);
-        relativeImage.setVisibility(View.VISIBLE);
+        // After a successful generation, the input section and the button are hidden and the
+        // image section stays shown.
+        if (relativeImage.getVisibility() == View.VISIBLE) {
+            linearMontant.setVisibility(View.GONE);
+            txtMondatory.setVisibility(View.GONE);
+            btn_generate_qr.setVisibility(View.GONE);
+        }
 
 
     }
