@@ -168,6 +168,7 @@ public class PayerCommercantFragment extends BaseSaveFragment
           // The lookup fires 2000 ms after each matching change and is not cancelled when the text
           // changes again, so several quick valid edits each send a request.
           new Handler().postDelayed(() -> {
+            if (!TextUtilsFormat.regexPhone(s.toString())) return;
             BeneficiaryRQ beneficiaryRQ = new BeneficiaryRQ();
             beneficiaryRQ.setTelephone(s.toString());
 
@@ -353,11 +354,11 @@ public class PayerCommercantFragment extends BaseSaveFragment
   public void saveTransferWithQR() {
       isViaQR = true;
       String amountt = "";
-      // getText never returns null, so the amountt == null check below is always false and the
-      // else branch always runs.
+      // The editable amount is checked below; only a valid amount not below the minimum is sent.
       amountt =  txt_montant.getText().toString();
 
-      if (amountt==null && TextUtilsFormat.isAmountMin(editMontant1.getText().toString())){
+      if (!TextUtilsFormat.regexAmount(editMontant1.getText().toString())
+              || TextUtilsFormat.isAmountMin(editMontant1.getText().toString())){
           if (TextUtilsFormat.isAmountMin(editMontant1.getText().toString())) {
               SnackBarAdria.initSnackBar(getContext(), parentView, "Veuillez saisir un montant valide");
           } else {
@@ -418,6 +419,7 @@ public class PayerCommercantFragment extends BaseSaveFragment
 
   @Override public void onDecryptMerchantPhone(DecryptedPhoneRS response) {
     btnSave.setEnabled(true);
+    parentView.findViewById(R.id.txt_transfert_1).setEnabled(true);
     // Replaces the phone in the scan result with the decrypted one, which the QR save then sends.
     qrResult.setPhone(response.getDecryptedPhone().getData());
   }
@@ -430,6 +432,9 @@ public class PayerCommercantFragment extends BaseSaveFragment
     presenter.bind(this);
 
     // Handle Progress dialog
+    if (dialog != null) {
+      dialog.dismiss();
+    }
     dialog = new ProgressDialog(getContext(), R.style.AppCompatAlertDialogStyle);
     dialog.setMessage(getString(R.string.chargement_en_cours));
     dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -523,8 +528,10 @@ public class PayerCommercantFragment extends BaseSaveFragment
           // Saving stays disabled until the real phone is decrypted and onDecryptMerchantPhone
           // enables it again.
           btnSave.setEnabled(false);
+          parentView.findViewById(R.id.txt_transfert_1).setEnabled(false);
           presenter.getMerchantPhone(qrResult.getEncryptedPhone());
         } else {
+          parentView.findViewById(R.id.txt_transfert_1).setEnabled(true);
           editPhone.setText(qrResult.getPhone());
             accountName1.setText(qrResult.getPhone());
 
