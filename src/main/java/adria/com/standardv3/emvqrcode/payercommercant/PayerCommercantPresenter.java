@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Shared presenter for the merchant payment screen. A callback that arrives after the view is gone
- * may find view set to null; only getBeneficiary and the save handlers check for that.
+ * may find view set to null; every callback checks for that before using the view.
  */
 public class PayerCommercantPresenter extends AdriaBasePresenter<VirementQRView> {
 
@@ -84,15 +84,16 @@ public class PayerCommercantPresenter extends AdriaBasePresenter<VirementQRView>
      */
     public void saveDemandP2P(TransferP2PSaveRQ rq) {
         view.showLoading();
-        // Unlike the other saves, this call is not stored and its callbacks do not check view for
-        // null.
+        // Unlike the other saves, this call is not stored; its callbacks check view for null.
         ApiManager.getInstance().saveTransferP2P(rq).enqueue(new Callback<TransferSaveResponse>() {
             @Override
             public void onResponse(Call<TransferSaveResponse> call, Response<TransferSaveResponse> response) {
+                if (view == null) return;
                 if (response.isSuccessful()) {
                     TransferSaveResponse body = response.body();
-                    // A successful HTTP response with no body would throw here.
-                    if (body.isSuccess()) {
+                    if (body == null) {
+                        view.showError("Une erreur est survenu");
+                    } else if (body.isSuccess()) {
                         view.showSuccessSaveTransfer(body);
                     } else {
                         view.showError(body.getCodeErreur());
@@ -109,6 +110,7 @@ public class PayerCommercantPresenter extends AdriaBasePresenter<VirementQRView>
             }
             @Override
             public void onFailure(Call<TransferSaveResponse> call, Throwable t) {
+                if (view == null) return;
                 view.showError("Une erreur est survenu");
             }
         });
@@ -123,8 +125,11 @@ public class PayerCommercantPresenter extends AdriaBasePresenter<VirementQRView>
         ApiManager.getInstance().decryptPhone(request).enqueue(new Callback<DecryptedPhoneRS>() {
             @Override
             public void onResponse(Call<DecryptedPhoneRS> call, Response<DecryptedPhoneRS> response) {
+                if (view == null) return;
                 if (response.isSuccessful()) {
-                    if (response.body().isSuccess()) {
+                    if (response.body() == null) {
+                        view.showError("Une erreur est survenu");
+                    } else if (response.body().isSuccess()) {
                         view.onDecryptMerchantPhone(response.body());
                     } else {
                         view.showError(response.body().getCodeErreur());
@@ -139,6 +144,7 @@ public class PayerCommercantPresenter extends AdriaBasePresenter<VirementQRView>
             }
             @Override
             public void onFailure(Call<DecryptedPhoneRS> call, Throwable t) {
+                if (view == null) return;
                 view.showError("Une erreur est survenu");
             }
         });
