@@ -143,7 +143,7 @@ public class TransferEMVQRCodePresenter extends AdriaBasePresenter<VirementQRVie
     }
 
     /**
-     * Unlike the BF and CC saves, these callbacks use view without a null check. Any business
+     * Unlike the BF and CC saves, the response callback uses view without a null check. Any business
      * failure is shown as the server error code, or as the raw error body text.
      */
     public void saveDemandP2P(TransferP2PSaveRQ transferP2PSaveRQ) {
@@ -158,19 +158,20 @@ public class TransferEMVQRCodePresenter extends AdriaBasePresenter<VirementQRVie
                         view.showError(response.body().getCodeErreur());
                     }
                 } else{
-                    // If reading the error body fails, the exception is only logged and the view
-                    // is left in its loading state.
+                    // If reading the error body fails, the exception is logged and the generic
+                    // error is shown.
                     try {
                         view.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showError("Une erreur est survenu");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<TransferSaveResponse> call, Throwable t) {
-                view.showError("Une erreur est survenu");
+                if (view != null) view.showError("Une erreur est survenu");
             }
         });
     }
@@ -202,7 +203,7 @@ public class TransferEMVQRCodePresenter extends AdriaBasePresenter<VirementQRVie
 
             @Override
             public void onFailure(Call<DecryptedPhoneRS> call, Throwable t) {
-                view.showError("Une erreur est survenu");
+                if (view != null) view.showError("Une erreur est survenu");
             }
         });
     }
