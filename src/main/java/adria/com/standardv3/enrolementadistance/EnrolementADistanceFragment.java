@@ -398,8 +398,16 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
     }
 
     @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSubscribeSuccess(String response) {
-        // isOffUs is set only by subscribeOffUsClient, so the browser branch follows the off-us
+        // isOffUs is set to true only by subscribeOffUsClient and cleared by onClickConfirmer, so the browser branch follows the off-us
         // request, and every other success rebuilds the request from the form and sends it again
         // through subscribeRemoteEnrollment.
         if (isOffUs) {
@@ -587,6 +595,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
         // first and stays until a success, failure or error callback hides it.
         if (conditionsCheckBox.isChecked()) {
             progressDialog.show();
+            isOffUs = false;
             AccountsItem accountsItem = new AccountsItem();
             accountsItem.setCategorie("200");
             accountsItem.setConvertible(false);
@@ -741,7 +750,8 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
         else {
             if (TextUtils.isEmpty(textNumeroDeLaPiece.getText().toString())
                     || TextUtils.isEmpty(TextNumeroDeCompte.getText().toString())
-                    || selectedIdOffre == null) {
+                    || selectedIdOffre == null
+                    || selectedCodePiece == null) {
                 for (int i = 0; i < 2; i++)
                     Utils.showToast(getContext(), getString(R.string.veuillez_remplir_tous_les_champs));
                 isEmpty = true;
