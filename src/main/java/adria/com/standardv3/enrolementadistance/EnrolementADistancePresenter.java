@@ -40,11 +40,12 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
     public int numberRetryReqToken = 0;
 
     /**
-     * Only the label list is cleared here, so a second call appends codes after the old ones and
-     * the two lists stop lining up.
+     * Both lists are cleared here, so a second call replaces the old entries and the two lists
+     * stay lined up.
      */
     public void getTypePieceIdentites() {
         ListLibellePieceIdentite.clear();
+        ListCodeePieceIdentite.clear();
         ApiManager.getInstance().getTypePieceIdentites().enqueue(new Callback<TypePiecesIdentitesList>() {
             @Override
             public void onFailure(Call<TypePiecesIdentitesList> call, Throwable t) {
@@ -67,7 +68,8 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
                         }
                         // The same list instances are handed over, so a later clear() also empties
                         // what the view holds.
-                        view.getTypePieceIdentites(ListLibellePieceIdentite, ListCodeePieceIdentite);
+                        if (view != null)
+                            view.getTypePieceIdentites(ListLibellePieceIdentite, ListCodeePieceIdentite);
 
                     } else if (view != null) {
                         view.showErrorMessage(new TechnicalErrorException(), 0);
@@ -98,7 +100,8 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
                             ListOffreCommerciale.add(offreCommerciale.getLibelleOffre());
                         }
                         // Only the offer labels reach the view; the rest of each offer is dropped.
-                        view.getOffreCommerciale(ListOffreCommerciale);
+                        if (view != null)
+                            view.getOffreCommerciale(ListOffreCommerciale);
 
                     } else if (view != null) {
                         view.showErrorMessage(new TechnicalErrorException(), 0);
@@ -111,14 +114,15 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
 
 
     /**
-     * A network failure is ignored; only an HTTP response reaches the view.
+     * A network failure is reported with a generic error; an HTTP response reaches the view as it stands.
      */
     public void subscribeRemoteEnrollment(RemoteEnrollementSubscribRQ remoteEnrollementSubscribRQ){
 
         ApiManager.getInstance().subscribeRemoteEnrollement(remoteEnrollementSubscribRQ).enqueue(new Callback<RemoteEnrollementSubscribeRS>() {
             @Override
             public void onFailure(Call<RemoteEnrollementSubscribeRS> call, Throwable t) {
-
+                if (view != null)
+                    view.showError("Une erreur est survenu");
             }
 
             @Override
@@ -152,10 +156,12 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
             @Override
             public void onResponse(Call<TokenModelResponse> call, Response<TokenModelResponse> response) {
 
-                // A non-2xx token response ends the flow with nothing shown to the user.
+                // A non-2xx token response ends the flow with the generic error shown to the user.
                 if(response.isSuccessful()){
                     UserSession.getInstance().setToken(response.body().getCsrfToken());
                     authorizeSubscribeRemoteEnrollement(remoteEnrollementSubscribRQ);
+                }else if (view != null) {
+                    view.showError("Une erreur est survenu");
                 }
 
             }
