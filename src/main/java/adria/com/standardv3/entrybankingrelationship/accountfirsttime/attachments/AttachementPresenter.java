@@ -62,8 +62,8 @@ public class AttachementPresenter extends AdriaBasePresenter<AttachementView> {
             public void onResponse(Call<List<MobileAgencyDocumentDto>> call, Response<List<MobileAgencyDocumentDto>> response) {
 
 
-                // Only exactly 200 counts as success; another 2xx, or a view already unbound, goes
-                // to the error branch.
+                // Only exactly 200 counts as success; another 2xx goes to the error branch, which
+                // is shown only while a view is bound.
                 if (response.isSuccessful() && response.code()==200 && view!=null) {
                     try {
                         // The view could throw here, and that is turned into the generic error
@@ -74,7 +74,7 @@ public class AttachementPresenter extends AdriaBasePresenter<AttachementView> {
                         view.showError("Une erreur est survenu");
                     }
                 }
-                else{
+                else if (view != null) {
                     view.showError("Une erreur est survenu");
                 }
             }
