@@ -36,6 +36,9 @@ public class RegisterNewAccountPresenter extends AdriaBasePresenter<RegisterNewA
 
             @Override
             public void onFailure(Call<AccountSaveResponse> call, Throwable t) {
+                if (view != null) {
+                    view.showError("Erreur de chargement");
+                }
 
             }
         });
