@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Reply of the account validation, passed on in a Bundle to the password screen: the temporary
- * secret code and the e-mail token.
+ * secret code and the e-mail token, or the message of a refusal.
  */
 public class ValidateAccountResponse implements Serializable {
 
@@ -20,6 +20,9 @@ public class ValidateAccountResponse implements Serializable {
     @SerializedName("tokenEmail")
     @Expose
     public String tokenEmail;
+    @SerializedName("message")
+    @Expose
+    public String message;
 
     public boolean isSuccess() {
         return success;
@@ -31,5 +34,9 @@ public class ValidateAccountResponse implements Serializable {
 
     public String getTokenEmail() {
         return tokenEmail;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import unnamed.ErrorReporter;
 
@@ -55,12 +56,13 @@ public class SignatureFragment extends Fragment implements SignatureView {
     public NotifyBeanRequest notifyBeanRequest;
     public ValidateAccountRequest validateAccountRequest;
     public String otpSms;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account_signature, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         parentView = (ViewGroup) view;
         presenter = new SignaturePresenter();
         presenter.bind(this);
@@ -72,6 +74,8 @@ public class SignatureFragment extends Fragment implements SignatureView {
     public void onDestroyView() {
         if (presenter != null)
             presenter.unbind();
+        if (unbinder != null)
+            unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -170,7 +174,7 @@ public class SignatureFragment extends Fragment implements SignatureView {
         if (validateAccountResponse.isSuccess()) {
             goToResetPasswordFragment(validateAccountResponse);
         } else {
-            SnackBarAdria.initSnackBar(getActivity(), parentView, accountSaveResponse.getMessage());
+            SnackBarAdria.initSnackBar(getActivity(), parentView, validateAccountResponse.getMessage());
         }
     }
 
