@@ -102,7 +102,7 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
         spinnerItemsAccount.add(new SpinnerItem(1, getResources().getString(R.string.account_registration_account_number), true));
         spinnerItemsAccount.add(new SpinnerItem(2, getResources().getString(R.string.account_registration_digat_card), false));
         spinnerAdriaAccountNumber.setItems(spinnerItemsAccount);
-        editTextAccountNumber.setText("000000001234567890123456");
+        editTextAccountNumber.setText("");
         progressDialog = new DialogLoadingAdria(this);
     }
 
@@ -140,13 +140,11 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
         sendAccountToServer();
     }
 
-    @OnClick(R.id.btn_valider)
     public void sendAccountByFloating() {
         sendAccountToServer();
     }
 
     public void sendAccountToServer() {
-        progressDialog.show();
         // The checks stop at the first failure, in this order: an empty account number, then an
         // email that validateEmail rejects or that is empty, then an unticked terms box. For
         // example, a filled account number with a rejected email sets the error on the email
@@ -162,6 +160,7 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
             if (!checkBoxTerms.isChecked()) {
                 Toast.makeText(this, getResources().getString(R.string.account_registration_accept_terms), Toast.LENGTH_LONG).show();
             } else {
+                progressDialog.show();
                 // Both values are trimmed only at this point, when the request is built.
                 presenter.createSecondAccount(
                         new AccountRequest(editTextAccountNumber.getText().toString().trim(), editTextEmail.getText().toString().trim()));
@@ -172,12 +171,14 @@ public class AccountRegistrationActivity extends AppCompatActivity implements Ac
     @Override
     public void showError(String message) {
         progressDialog.dismiss();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showErrorMessage(Throwable throwable, int id) {
         // An error that carries a throwable is handed to ErrorReporter together with the caller's
         // id.
+        progressDialog.dismiss();
         ErrorReporter.report(this, throwable, id);
     }
 }

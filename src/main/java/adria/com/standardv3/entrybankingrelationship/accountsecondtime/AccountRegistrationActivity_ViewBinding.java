@@ -43,15 +43,12 @@ public class AccountRegistrationActivity_ViewBinding implements Unbinder {
     target.editTextAccountNumber = Utils.findRequiredViewAsType(source, R.id.editTextAdria_account_number, "field 'editTextAccountNumber'", EditTextAdria.class);
     target.editTextEmail = Utils.findRequiredViewAsType(source, R.id.editTextAdria_account_email, "field 'editTextEmail'", EditTextAdria.class);
     target.checkBoxTerms = Utils.findRequiredViewAsType(source, R.id.checkbox_terms, "field 'checkBoxTerms'", CheckBox.class);
-    // Both @OnClick methods use btn_valider, so one listener serves both and calls sendAccount,
-    // then sendAccountByFloating, on each click.
-    view = Utils.findRequiredView(source, R.id.btn_valider, "method 'sendAccount' and method 'sendAccountByFloating'");
+    view = Utils.findRequiredView(source, R.id.btn_valider, "method 'sendAccount'");
     btnValiderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendAccount();
-        target.sendAccountByFloating();
       }
     });
   }
