@@ -197,16 +197,16 @@ public class AddFavContactFragment extends BaseSaveFragment implements AddFavori
         if (validateForm()) {
             // Runs only after validateForm has passed. An empty phone or an empty name stops here
             // with one toast and no request.
-            if (edit_phone.getText().toString().length() == 0 || account_name.getText().toString().length() == 0) {
+            if (edit_phone.getText().toString().length() == 0 || account_name.getText().toString().trim().length() == 0) {
                 Utils.showToast(getContext(), getString(R.string.plz_fill_all_mandatory_fields));
                 return;
             } else {
                 progressDialog.show();
                 FavoriteContact favoriteRequest = new FavoriteContact();
-                // The name is split on single spaces. One word fills only nom. With more words,
+                // The trimmed name is split on spaces. One word fills only nom. With more words,
                 // the first goes to nom and the second to prenom, and any later words appear only
                 // in fullName. For example, "A B C" gives nom A, prenom B and fullName "A B C".
-                String[] linkedList = account_name.getText().toString().split(" ");
+                String[] linkedList = account_name.getText().toString().trim().split("\\s+");
                 if (linkedList.length == 1) {
                     favoriteRequest.setNom(linkedList[0]);
                     favoriteRequest.setPhone(edit_phone.getText().toString());
