@@ -167,6 +167,10 @@ public class DetailFavContactFragment extends BaseSaveFragment implements Detail
         presenter.bind(this);
     }
 
+    private static String firstLetter(String s) {
+        return s.isEmpty() ? "" : s.substring(0, 1);
+    }
+
     public interface OnDetailContactListener {
 
         void onDetailContactSuccess(FavoriteContact contact);
@@ -204,17 +208,20 @@ public class DetailFavContactFragment extends BaseSaveFragment implements Detail
         if (contact.getNom() != null & contact.getPrenom() != null) {
             numerotel.setText(contact.getPhone());
             nomcomplet.setText(contact.getNom() + " " + contact.getPrenom());
-            pl = contact.getNom().substring(0, 1) + contact.getPrenom().substring(0, 1);
+            pl = firstLetter(contact.getNom()) + firstLetter(contact.getPrenom());
             txtpl.setText(pl);
         }
 
-        // Fallback to the full name: "Jane Doe" gives "JD", "Jane" gives "J"; a leading space
-        // gives an empty first token, and substring then throws.
+        // Fallback to the full name: "Jane Doe" gives "JD", "Jane" gives "J"; extra spaces are
+        // ignored and a blank name gives no initials.
         if (contact.getNom() == null & contact.getPrenom() == null & contact.getFullName() != null) {
             numerotel.setText(contact.getPhone());
             nomcomplet.setText(contact.getFullName());
-            String[] names = contact.getFullName().split(" ");
-            if (names.length == 1) {
+            String[] names = contact.getFullName().trim().split("\\s+");
+            if (names[0].isEmpty()) {
+                pl = "";
+                txtpl.setText(pl);
+            } else if (names.length == 1) {
                 pl = names[0].substring(0, 1);
                 txtpl.setText(pl);
             } else {
@@ -241,8 +248,8 @@ public class DetailFavContactFragment extends BaseSaveFragment implements Detail
 
     @Override
     public void showErrorMessage(Throwable throwable, int r) {
-        // hide() keeps the dialog so it can be shown again on a retry.
-        progressDialog.hide();
+        // The dismissed dialog can still be shown again on a retry.
+        progressDialog.dismiss();
         Utils.showToastTechnicalError();
     }
 
