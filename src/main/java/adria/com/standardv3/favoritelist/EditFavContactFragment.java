@@ -96,6 +96,10 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
         return fragment;
     }
 
+    private static String firstLetter(String s) {
+        return s.isEmpty() ? "" : s.substring(0, 1);
+    }
+
     /**
      * While a request runs, every input is disabled so the user cannot send a second request.
      */
@@ -212,35 +216,35 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
         // A null contact makes this throw, which happens when the activity received no extras.
         edit_phone.setText(contact.getPhone());
         // Builds the initials: one name gives one letter, both give last-name letter then
-        // first-name letter, e.g. nom "Alami", prenom "Sara" gives "AS". An empty name makes
-        // substring throw.
+        // first-name letter, e.g. nom "Alami", prenom "Sara" gives "AS". An empty name gives no
+        // letter.
         if (contact.getPrenom() != null || contact.getNom() != null) {
             if (contact.getPrenom() == null) {
                 account_name.setText(contact.getNom());
-                pl = contact.getNom().substring(0, 1);
+                pl = firstLetter(contact.getNom());
                 txtPL.setText(pl);
             }
             if (contact.getNom() == null) {
                 account_name.setText(contact.getPrenom());
-                pl = contact.getPrenom().substring(0, 1);
+                pl = firstLetter(contact.getPrenom());
                 txtPL.setText(pl);
             }
         }
         if (contact.getNom() != null & contact.getPrenom() != null) {
             account_name.setText(contact.getNom() + " " + contact.getPrenom());
-            pl = contact.getNom().substring(0, 1) + contact.getPrenom().substring(0, 1);
+            pl = firstLetter(contact.getNom()) + firstLetter(contact.getPrenom());
             txtPL.setText(pl);
         }
         // Used only when both names are null; initials come from the first two words of the full
         // name, e.g. "Sara Alami" gives "SA".
         if (contact.getNom() == null & contact.getPrenom() == null & contact.getFullName() != null) {
             account_name.setText(contact.getFullName());
-            String[] arrrr = contact.getFullName().split(" ");
+            String[] arrrr = contact.getFullName().trim().split("\\s+");
             if (arrrr.length == 1) {
-                pl = arrrr[0].substring(0, 1);
+                pl = firstLetter(arrrr[0]);
                 txtPL.setText(pl);
             } else {
-                pl = arrrr[0].substring(0, 1) + arrrr[1].substring(0, 1);
+                pl = firstLetter(arrrr[0]) + firstLetter(arrrr[1]);
                 txtPL.setText(pl);
             }
         }
@@ -274,7 +278,7 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
         progressDialog.show();
         // The first word becomes nom, the second prenom, and any further words are kept only in
         // the full name. A single word sets prenom to the empty string.
-        String[] arrrr = account_name.getText().toString().split(" ");
+        String[] arrrr = account_name.getText().toString().trim().split("\\s+");
         if (arrrr.length == 1) {
             String nom = arrrr[0];
             contact.setNom(nom);
@@ -306,8 +310,8 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
 
     @Override
     public void showErrorMessage(Throwable throwable, int requestID) {
-        // hide keeps the dialog for reuse; the success paths dismiss it before leaving the screen.
-        progressDialog.hide();
+        // The dismissed dialog can still be shown again on a retry.
+        progressDialog.dismiss();
         updateView(false);
         Utils.showToastTechnicalError();
     }
