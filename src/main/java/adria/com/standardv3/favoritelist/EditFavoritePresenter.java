@@ -27,6 +27,8 @@ public class EditFavoritePresenter extends AdriaBasePresenter<EditFavoriteView> 
         // Mock mode answers after 4 seconds: 1 in 10 gives an error, 1 in 10 the max-reached
         // message, and the rest favorite added. It never calls onSuccessEditFavContact.
         new Handler().postDelayed(() -> {
+            if (view == null)
+                return;
             int rd = new Random().nextInt(10);
             if (rd == 0)
                 view.showError("");
