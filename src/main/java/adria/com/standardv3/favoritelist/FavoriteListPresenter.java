@@ -71,6 +71,8 @@ public class FavoriteListPresenter extends AdriaBasePresenter<FavoriteListView> 
         // nextInt(10) yields 0 to 9: 0 gives a non-fatal error, 1 gives the empty state, and 2 to
         // 9 give the list, so error and empty each come up one time in ten.
         int rand = new Random().nextInt(10);
+        if (view == null)
+            return;
 
         if (rand == 0) {
             view.showError(false);
@@ -141,9 +143,9 @@ public class FavoriteListPresenter extends AdriaBasePresenter<FavoriteListView> 
                     // instead.
                     if (response.isSuccessful() && view != null) {
 
-                        List<FavoriteContact> contacts = response.body().getFavoriteContacts();
+                        List<FavoriteContact> contacts = response.body() != null ? response.body().getFavoriteContacts() : null;
                         // Replaces the previous list even when the new one is empty or null.
-                        conts = response.body().getFavoriteContacts();
+                        conts = contacts;
                         if (contacts != null && contacts.size() > 0) {
                             view.showFavContacts(contacts);
                         } else if (contacts != null) {
