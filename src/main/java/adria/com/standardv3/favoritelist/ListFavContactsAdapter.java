@@ -88,7 +88,7 @@ public class ListFavContactsAdapter extends HeterogeneousAdapter {
             // the single-name branches above do not run in this case.
             if((contact.getNom() != null) & (contact.getPrenom() != null)){
                 nametextView.setText(contact.getNom()+' '+contact.getPrenom());
-                pl =contact.getNom().substring(0,1)+contact.getPrenom().substring(0,1);
+                pl =firstLetter(contact.getNom())+firstLetter(contact.getPrenom());
                 premierelettretextView.setText(pl);
             }
 
@@ -96,10 +96,10 @@ public class ListFavContactsAdapter extends HeterogeneousAdapter {
             // and "3" and gives "N3", while a single word gives its first letter alone.
             if((contact.getNom() == null) & (contact.getPrenom() == null)& (contact.getFullName() != null)){
                 nametextView.setText(contact.getFullName());
-                String [] nomprenom = contact.getFullName().split(" ");
+                String [] nomprenom = contact.getFullName().trim().split(" +");
                 if(nomprenom.length == 1){
                     String  a = nomprenom[0];
-                    pl =a.substring(0,1);
+                    pl =firstLetter(a);
                     premierelettretextView.setText(pl);
                 }else {
                     String b = nomprenom[0].substring(0,1);
@@ -130,6 +130,10 @@ public class ListFavContactsAdapter extends HeterogeneousAdapter {
     public String pl;
     public OnClickFavContactListener listener;
     public LoadMoreViewHolder.onClickLoadMoreListener loadMoreListener;
+
+    private static String firstLetter(String s) {
+        return s.isEmpty() ? "" : s.substring(0, 1);
+    }
 
     public ListFavContactsAdapter(List<AdriaItem> itemList, LoadMoreViewHolder.onClickLoadMoreListener loadMoreListener) {
         super(itemList);
