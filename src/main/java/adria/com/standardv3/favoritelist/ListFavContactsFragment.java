@@ -148,6 +148,7 @@ public class ListFavContactsFragment extends BaseFragment implements FavoriteLis
             addFab.setVisibility(View.VISIBLE);
         toggleView(View.GONE, View.GONE, View.VISIBLE);
         // The empty state reuses the error panel, with its retry button labeled as a refresh.
+        btnRetry.setVisibility(View.VISIBLE);
         btnRetry.setText("Actualiser");
         txtError.setText("Aucun favoris");
     }
