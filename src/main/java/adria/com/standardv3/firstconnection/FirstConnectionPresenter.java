@@ -19,7 +19,8 @@ public class FirstConnectionPresenter extends AdriaBasePresenter<FirstConnection
         ApiManager.getInstance().resetPasswordContract(resetPasswordRequest).enqueue(new Callback<ResetPasswordResponse>() {
             @Override
             public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
-                view.showError("Une erreur est survenu");
+                if (view != null)
+                    view.showError("Une erreur est survenu");
             }
 
             @Override
