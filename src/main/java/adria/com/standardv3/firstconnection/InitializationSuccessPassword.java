@@ -24,22 +24,29 @@ import butterknife.OnClick;
 public class InitializationSuccessPassword extends DialogFragment {
 
     /**
-     * Static, so all instances share it and the last newInstance call wins. The value lives in
-     * this field rather than in the fragment arguments.
+     * Static, so all instances share it and the last newInstance call wins. The value is also
+     * kept in the fragment arguments so it survives process recreation.
      */
     public static Boolean isMassEnrolled;
 
     public static InitializationSuccessPassword newInstance(Boolean isMassEnrolledBln) {
         InitializationSuccessPassword f = new InitializationSuccessPassword();
         isMassEnrolled = isMassEnrolledBln;
+        Bundle args = new Bundle();
+        args.putSerializable("isMassEnrolled", isMassEnrolledBln);
+        f.setArguments(args);
         return f;
     }
 
     @OnClick({R.id.close_btn})
     public void close() {
         dismiss();
-        // Precondition: isMassEnrolled must be non-null, since comparing it with true unboxes it.
-        if (isMassEnrolled == true) {
+        // Falls back to the fragment arguments when the static field was lost.
+        Boolean massEnrolled = isMassEnrolled;
+        if (massEnrolled == null && getArguments() != null) {
+            massEnrolled = (Boolean) getArguments().getSerializable("isMassEnrolled");
+        }
+        if (Boolean.TRUE.equals(massEnrolled)) {
             ActivitySwitcherHelper.goToLogin();
         } else {
             getActivity().finish();
