@@ -219,11 +219,14 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
             if (data != null) {
                 String path = ImageFilePath.getPath(getActivity(), data.getData());
                 DocModel docModel = Utils.createFileUpload(getContext(), path);
-                // If verso is picked while the list is empty, add(1, ...) throws
-                // IndexOutOfBoundsException, so recto must be picked first.
+                // If verso is picked while the list is empty, slot 0 is held by a null until recto
+                // is picked.
                 if (docModels.size() > 1) {
                     docModels.set(1, docModel);
                 } else {
+                    if (docModels.isEmpty()) {
+                        docModels.add(null);
+                    }
                     docModels.add(1, docModel);
                 }
                 add_image_verso.setImageDrawable(getResources().getDrawable(R.drawable.ic_valider));
@@ -246,9 +249,9 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
     @OnClick(R.id.txt_suivant)
     public void onClickSuivant() {
         if (isCovid) {
-            // Both images must be present; the size alone shows this because of the slot rules in
-            // onActivityResult.
-            if (docModels.size() < 2) {
+            // Both images must be present; the size and the absence of a null slot show this
+            // because of the slot rules in onActivityResult.
+            if (docModels.size() < 2 || docModels.contains(null)) {
                 Toast.makeText(getActivity(), getString(R.string.image_piece_identite_obligatoire), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -342,6 +345,9 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
     public void onDestroy() {
         // Unbinds before the base teardown so the presenter stops calling this view.
         presenter.unbind();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
