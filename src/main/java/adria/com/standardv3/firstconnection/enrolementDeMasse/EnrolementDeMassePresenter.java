@@ -40,24 +40,26 @@ public class EnrolementDeMassePresenter extends AdriaBasePresenter<EnrolementDeM
                     // whether the upload starts.
                     if (response.body().isSuccess()) {
                        uploadFiles(response.body().getEncryptedPhoneInfo().getCipher(), docModels);
-                    } else {
+                    } else if (view != null) {
                         view.showError(response.body().getCodeErreur());
                     }
                 }
                 else {
                     try {
                         // On an HTTP error the raw error body text is shown; if reading it fails,
-                        // nothing is shown.
-                        view.showError(response.errorBody().string());
+                        // a generic error is shown.
+                        String error = response.errorBody().string();
+                        if (view != null) view.showError(error);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (view != null) view.showError("Une erreur est survenue");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<EncryptedPhoneRS> call, Throwable t) {
-                view.showError("Une erreur est survenue");
+                if (view != null) view.showError("Une erreur est survenue");
             }
         });
     }
@@ -92,8 +94,8 @@ public class EnrolementDeMassePresenter extends AdriaBasePresenter<EnrolementDeM
 
             @Override
             public void onFailure(Call<BaseRSModel> call, Throwable t) {
-                // Unlike onResponse, view is not checked for null here.
-                view.showError("Une erreur est survenue");
+                // As in onResponse, view is checked for null here.
+                if (view != null) view.showError("Une erreur est survenue");
             }
         });
     }
