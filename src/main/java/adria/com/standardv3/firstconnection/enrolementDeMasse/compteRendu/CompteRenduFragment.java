@@ -112,11 +112,15 @@ public class CompteRenduFragment extends BaseFragment implements CompteRenduView
     }
 
     /**
-     * The values are stored directly in the fields, and the arguments bundle attached to the
-     * fragment is empty.
+     * The values are stored directly in the fields and also in the arguments bundle attached to
+     * the fragment.
      */
     public static CompteRenduFragment newInstance(String rib, String telephone, String tokenFirstAttempt, boolean isMassEnrolled) {
         Bundle args = new Bundle();
+        args.putString("rib", rib);
+        args.putString("telephone", telephone);
+        args.putString("tokenFirstAttempt", tokenFirstAttempt);
+        args.putBoolean("isMassEnrolled", isMassEnrolled);
         CompteRenduFragment fragment = new CompteRenduFragment();
         fragment.rib = rib;
         fragment.telephone = telephone;
@@ -179,7 +183,7 @@ public class CompteRenduFragment extends BaseFragment implements CompteRenduView
 
     @Override
     public void entreienOk() {
-        progressDialog.hide();
+        progressDialog.dismiss();
         // The token and the flag are those passed to newInstance.
         ActivitySwitcherHelper.goToFirstConnectionActivity(tokenFirstAttempt, isMassEnrolled);
     }
@@ -190,6 +194,13 @@ public class CompteRenduFragment extends BaseFragment implements CompteRenduView
         View view = inflater.inflate(R.layout.fragment_compte_rendu, container, false);
 
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            rib = args.getString("rib", rib);
+            telephone = args.getString("telephone", telephone);
+            tokenFirstAttempt = args.getString("tokenFirstAttempt", tokenFirstAttempt);
+            isMassEnrolled = args.getBoolean("isMassEnrolled", isMassEnrolled);
+        }
         // Injection must come before presenter.bind, because presenter stays null until the
         // component fills it.
         AdriaApp.getInstance().getAdriaComponent().inject(this);
@@ -228,6 +239,9 @@ public class CompteRenduFragment extends BaseFragment implements CompteRenduView
     public void onDestroy() {
         // The view is detached from the presenter before the fragment is torn down.
         presenter.unbind();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
