@@ -23,7 +23,9 @@ public class CompteRenduPresenter extends AdriaBasePresenter<CompteRenduView> {
         response.enqueue(new Callback<BaseRSModel>() {
             @Override
             public void onFailure(Call<BaseRSModel> call, Throwable t) {
-                view.showError("Une erreur est survenue");
+                if (view != null) {
+                    view.showError("Une erreur est survenue");
+                }
             }
 
             @Override
@@ -37,7 +39,7 @@ public class CompteRenduPresenter extends AdriaBasePresenter<CompteRenduView> {
                         e.printStackTrace();
                         view.showError("Une erreur est survenue");
                     }
-                } else {
+                } else if (view != null) {
                     view.showError("Une erreur est survenue");
                 }
             }
