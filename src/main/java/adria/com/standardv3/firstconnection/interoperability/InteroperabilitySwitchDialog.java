@@ -259,11 +259,11 @@ public class InteroperabilitySwitchDialog extends Dialog {
     public void onBtnSendCodeSecretClicked() {
         progressDialog.show();
         Utils.hideKeyboardDialog(this);
-        // In mock mode the mock confirm is scheduled, and then the normal check below still runs.
-        // With a full code a real token request is also made.
+        // In mock mode only the mock confirm is scheduled, and no real request is made.
         if (MockUtil.isMockMode()) {
             checkSecretCode();
             mockDoConfirm();
+            return;
         }
         // All six boxes must hold exactly one character each. Otherwise the spinner is closed and
         // nothing is sent.
@@ -355,12 +355,15 @@ public class InteroperabilitySwitchDialog extends Dialog {
 
                             Toast.makeText(getContext(), erreurmsg, Toast.LENGTH_SHORT).show();
 
-                    } else {
+                    } else if (response.body() != null) {
                         // Any other failure is treated as a temporary lock. Every non-digit is
-                        // stripped from the message to get the minutes, so "wait 15 min" gives
-                        // "15".
+                        // stripped from the text after the first colon to get the minutes, so
+                        // "wait 15 min" gives "15".
                         trytxtcode = false;
-                        showSuccessDefWallet(false, "La déclaration de SO PAY en tant que portefeuille principal est temporairement verrouillée, veuillez patienter " + response.body().getMessage().replaceAll("\\D+", "") + " minutes");
+                        String lockMsg = response.body().getMessage();
+                        showSuccessDefWallet(false, "La déclaration de SO PAY en tant que portefeuille principal est temporairement verrouillée, veuillez patienter " + lockMsg.substring(lockMsg.indexOf(':') + 1).replaceAll("\\D+", "") + " minutes");
+                    } else {
+                        Toast.makeText(getContext(), R.string.message_error_default_wallet, Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -404,7 +407,7 @@ public class InteroperabilitySwitchDialog extends Dialog {
                     txtCodeSecret5.getText().clear();
                     txtCodeSecret6.getText().clear();
                     txtCodeSecret1.requestFocus();
-                    String amsg =  response.body().getMessage();
+                    String amsg =  response.body() != null ? response.body().getMessage() : getContext().getString(R.string.message_error_default_wallet);
                     try {
                         // The part after the first colon is the message shown to the user. When
                         // there is no colon, the index throws and the full message is shown
