@@ -43,7 +43,10 @@ public class HomePresenter extends AdriaBasePresenter<HomeView> {
                 @Override
                 public void onResponse(Call<DefaultWalletRS> call, Response<DefaultWalletRS> response) {
 
-                    // This branch uses view without a null check, unlike the other calls here.
+                    // Nothing is shown once the view is detached, like the other calls here.
+                    if (view == null) {
+                        return;
+                    }
                     if (response.isSuccessful() && response.body() != null) {
                         DefaultWalletRS isDefaultWallet = new DefaultWalletRS();
                         isDefaultWallet = response.body();
@@ -131,7 +134,7 @@ public class HomePresenter extends AdriaBasePresenter<HomeView> {
             public void onResponse(Call<EmittedResponse> call, Response<EmittedResponse> response) {
                 EmittedResponse emittedResponse = response.body();
                 // The count here comes from the emitted-operations call, not the task list.
-                if(response.isSuccessful()&& emittedResponse!=null)
+                if(response.isSuccessful()&& emittedResponse!=null && view != null)
                     view.showTasksCount2(emittedResponse.getEmittedOperationsCount());
             }
 
