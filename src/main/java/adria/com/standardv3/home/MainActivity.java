@@ -144,6 +144,7 @@ public class MainActivity extends BaseActivity implements HomeView,
     @BindView(R.id.linear_mon_wallet) public LinearLayout linearMonWallet ;
     @BindView(R.id.drawer_menu_container) public ScrollView drawerMenuContainer ;
     public ActionBarDrawerToggle mDrawerToggle;
+    private boolean switchOnDrawerClosed;
     public ContratAbonnement currentContract;
 
     @Nullable @BindView(R.id.btn_back) public ImageButton btnBack;
@@ -262,6 +263,7 @@ public class MainActivity extends BaseActivity implements HomeView,
 
     @Override public void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
         CountDownAdria.getInstance().cancel();
         presenter.unbind();
     }
@@ -337,7 +339,11 @@ public class MainActivity extends BaseActivity implements HomeView,
         mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open,
                 R.string.drawer_close) {
             @Override public void onDrawerClosed(View v) {
-                switchByIndex();
+                super.onDrawerClosed(v);
+                if (switchOnDrawerClosed) {
+                    switchOnDrawerClosed = false;
+                    switchByIndex();
+                }
             }
 
             @Override public void onDrawerOpened(View v) {
@@ -508,6 +514,7 @@ public class MainActivity extends BaseActivity implements HomeView,
      * onContractSwitchError then hide this new one, not the instance created in onCreate.
      */
     private void switchToContract(ContratAbonnement contratAbonnement) {
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new AdriaProgressDialog(this, R.style.DialogCustom);
         progressDialog.setMessage(getResources().getString(R.string.chargement_en_cours));
         progressDialog.show();
@@ -610,6 +617,7 @@ public class MainActivity extends BaseActivity implements HomeView,
         // Set first, because switchByIndex reads SELECTED_INDEX to decide which screen to show.
         SELECTED_INDEX = indexToGo;
         if (!isTablet) {
+            switchOnDrawerClosed = drawerLayout != null && drawerLayout.isDrawerVisible(Gravity.LEFT);
             closeDrawer();
         } else {
             if (isMenuDrawerSelected(indexToGo)) return;
@@ -713,9 +721,8 @@ public class MainActivity extends BaseActivity implements HomeView,
             // logout request later fails.
             dashboardFragment.removeOldAccounts();
             if (MockUtil.isMockMode()) {
-                // postAtTime takes an absolute SystemClock.uptimeMillis timestamp, not a delay.
-                // The value 2000 is therefore a point in uptime, not two seconds from now.
-                handler.postAtTime(new Runnable() {
+                // Logout runs two seconds from now.
+                handler.postDelayed(new Runnable() {
                     @Override public void run() {
                         progressDialog.dismiss();
                         ApiManager.getInstance().clearSession();
@@ -937,12 +944,12 @@ public class MainActivity extends BaseActivity implements HomeView,
     }
 
     /**
-     * title is not used: the title is always cleared to an empty string. The fragment replaces
+     * The given title is shown. The fragment replaces
      * main_content and is added to the back stack.
      */
     private void switchToFragment(Fragment fragment, String title) {
         Utils.replaceFragment(this, fragment, R.id.main_content, Utils.NO_ANIMATION, true);
-        setActivityTitle("");
+        setActivityTitle(title);
     }
 
     private void switchToFragmentwithoutTitle(Fragment fragment, String title) {
@@ -1092,6 +1099,7 @@ public class MainActivity extends BaseActivity implements HomeView,
     }
 
     @Override public void onWalletIsDefaultMenu(DefaultWalletRS response)  {
+        if(response.getDefaultWallet() == null) response.setDefaultWallet("01");
         RANDOMWALLET = response.defaultWallet;
         progressDialog.dismiss();
         walletChanged();
@@ -1120,8 +1128,8 @@ public class MainActivity extends BaseActivity implements HomeView,
 
     /**
      * Requires RANDOMWALLET to be non-null. It starts as "00" and is replaced by server values;
-     * onWalletIsDefaultMenu stores the value without the null default applied in
-     * onWalletIsDefault.
+     * onWalletIsDefault and onWalletIsDefaultMenu both apply the "01" default for a missing
+     * value.
      */
     public void walletChanged(){
         if(RANDOMWALLET.equals("01")) {
