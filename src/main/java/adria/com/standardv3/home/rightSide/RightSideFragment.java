@@ -103,10 +103,12 @@ public class RightSideFragment extends BaseFragment implements RightSideView {
         // Runs after onCreateView, so the presenter is already bound and the views exist when
         // results come back.
         presenter.getLastTasks();
-        // The chart is only requested when setCurrentAccount was called before the view was
-        // created.
-        if(currentAccount!=null)
+        // The chart and the movements are only requested when setCurrentAccount was called
+        // before the view was created.
+        if(currentAccount!=null) {
             presenter.getGraph(currentAccount);
+            presenter.fetchMvt(currentAccount);
+        }
     }
 
     /**
@@ -190,8 +192,8 @@ public class RightSideFragment extends BaseFragment implements RightSideView {
                 for (AccountMvt accountMvt : mvts) {
                     adaptedMvts.add(new AdriaItem(accountMvt));
                 }
-                // New movements are appended to what is already listed, not swapped in. Unlike
-                // showTasks, nothing is cleared first.
+                // New movements replace what is already listed, like showTasks does.
+                mvtAdapter.getItems().clear();
                 mvtAdapter.getItems().addAll(adaptedMvts);
                 mvtAdapter.notifyDataSetChanged();
             }
