@@ -322,6 +322,11 @@ public class LocalisationAgenceGabFragment extends BaseFragment
                     index++;
                 }
 
+                if (index == 0) {
+                    likelyPlaces.release();
+                    return;
+                }
+
                 goToPlaceMaps(likelyPlaces.get(k).getPlace().getLatLng());
 
                 addMarkerMyPosition(likelyPlaces.get(k).getPlace().getLatLng());
