@@ -219,7 +219,7 @@ public class LoginActivity extends AppCompatActivity
     }
     // The masked field holds asterisks plus the last character, so the real stored user name is
     // used instead of the text.
-    if (loginField.getText().toString().contains("***")) {
+    if (loginField.getText().toString().contains("***") || loginField.getText().toString().matches("\\*{1,2}.")) {
       login = Utils.getLastUser(this);
     } else {
       login = loginField.getText().toString();
@@ -290,9 +290,8 @@ public class LoginActivity extends AppCompatActivity
 
   @OnClick(R.id.btn_create_wallet) public void onClickCreateWallet() {
     if (Utils.isTabletLandMode(LoginActivity.this)) {
-      // On tablet landscape this casts to MainActivity, which throws if activity is a plain
-      // LoginActivity.
-      Utils.addFragment((MainActivity) activity, EnrolementADistanceFragment.newInstance(), R.id.main_content, true);
+      // On tablet landscape the enrolment screen is added as a fragment to this activity.
+      Utils.addFragment(this, EnrolementADistanceFragment.newInstance(), R.id.main_content, true);
     } else {
       Intent intentEnrolement = new Intent(activity, EnrolementADistanceActivity.class);
       activity.startActivity(intentEnrolement);
