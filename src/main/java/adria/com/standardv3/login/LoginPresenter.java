@@ -194,11 +194,11 @@ public class LoginPresenter extends AdriaBasePresenter<LoginView> {
                             // Order matters: a code containing both markers counts as Covid and
                             // makes the terms screen mandatory. encoursActivation must match
                             // exactly, unlike the substring checks.
-                            if (response.body().getErrorCode().contains("Covid")) {
+                            if (response.body().getErrorCode() != null && response.body().getErrorCode().contains("Covid")) {
                                 view.goToTermsAndConditions(loginResponse, true);
-                            } else if (response.body().getErrorCode().contains("massEnrolled")) {
+                            } else if (response.body().getErrorCode() != null && response.body().getErrorCode().contains("massEnrolled")) {
                                 view.goToTermsAndConditions(loginResponse, false);
-                            } else if (response.body().getErrorCode().equals("encoursActivation")) {
+                            } else if ("encoursActivation".equals(response.body().getErrorCode())) {
                                 view.goToFirstConnection(loginResponse);
                             } else {
                                 // Falls back to the generic message when the server sends no error
