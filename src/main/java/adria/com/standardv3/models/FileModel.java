@@ -4,6 +4,9 @@ import adria.com.standardv3.common.ui.LinearAttachmentController;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -14,12 +17,12 @@ public class FileModel implements Serializable {
     /**
      * Holds a UI controller, which ties this model to the attachment view it belongs to.
      */
-    public LinearAttachmentController linearLayout;
+    public transient LinearAttachmentController linearLayout;
     /**
      * An int id for the description; it defaults to 0 when never set.
      */
     public int descriptionId;
-    public Uri uriFile;
+    public transient Uri uriFile;
     public String fileName;
     public int getDescriptionId() {
         return descriptionId;
@@ -58,5 +61,16 @@ public class FileModel implements Serializable {
 
     public void setUriFile(Uri uriFile) {
         this.uriFile = uriFile;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(uriFile == null ? null : uriFile.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        uriFile = uri == null ? null : Uri.parse(uri);
     }
 }
