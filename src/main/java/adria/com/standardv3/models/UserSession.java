@@ -82,9 +82,9 @@ public class UserSession implements Serializable
 
     public String getPhoneRegex()
     {
-        // Used until setOrangeModelRS supplies a server pattern; the escapes are doubled, so the
-        // pattern text holds literal backslashes.
-        return phoneRegex == null ? "^(0|00212|\\\\+212){1}[1-9]{1}\\\\d{8}$" : phoneRegex;
+        // Used until setOrangeModelRS supplies a server pattern; it accepts a 0, 00212 or +212
+        // prefix followed by nine digits, the first of them non-zero.
+        return phoneRegex == null ? "^(0|00212|\\+212){1}[1-9]{1}\\d{8}$" : phoneRegex;
     }
 
     public void setPhoneRegex(String phoneRegex)
