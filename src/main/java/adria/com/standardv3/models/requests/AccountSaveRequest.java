@@ -1,16 +1,19 @@
 package adria.com.standardv3.models.requests;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Standalone request with no base fields; the nested customer object makes flattening to a string
- * map unreliable.
+ * Standalone request with no base fields; the nested customer object is flattened to its JSON text
+ * in the string map.
  */
 public class AccountSaveRequest {
 
@@ -37,15 +40,18 @@ public class AccountSaveRequest {
     }
 
     /**
-     * Conversion into Map<String, String> requires every serialized value to be a JSON primitive;
-     * a non-null thirdPartyCustomer serializes as an object, which this target type cannot hold,
-     * so parsing fails.
+     * Conversion into Map<String, String>: primitive values are kept as strings; a non-null
+     * thirdPartyCustomer serializes as an object and is stored as its JSON text.
      */
     public Map<String, String> getHash(){
         Gson gson = new Gson();
-        gson.toJson(this);
-        Type type = new TypeToken<Map<String, String>>(){}.getType();
-        return gson.fromJson(gson.toJson(this), type);
+        JsonObject json = gson.toJsonTree(this).getAsJsonObject();
+        Map<String, String> map = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+            JsonElement value = entry.getValue();
+            map.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+        return map;
     }
 
     public String getPack() {
