@@ -18,8 +18,8 @@ public class AccountsRQ extends BaseRQModelWithoutCSRF {
 
 
     /**
-     * Has no serialization annotations, so plain Gson also writes this enum field; only the type
-     * and typeOperation strings are meant for the server.
+     * Has no serialization annotations, so getHash leaves this enum field out; only the type and
+     * typeOperation strings are meant for the server.
      */
     public AccountOperationType accountOperationType;
 
@@ -41,8 +41,9 @@ public class AccountsRQ extends BaseRQModelWithoutCSRF {
     public void setAccountOperationType(AccountOperationType accountOperationType) {
         this.accountOperationType = accountOperationType;
         switch (this.accountOperationType) {
-            // Only type is set here, so any typeOperation from an earlier call stays in place.
+            // typeOperation is cleared here, as on a fresh request, so no earlier value is sent.
             case ACCOUNTOPERATIONTYPEBF:
+                this.typeOperation = null;
                 this.type = "ALL";
                 break;
             case ACCOUNTOPERATIONTYPECLRB:
