@@ -3,6 +3,7 @@ package adria.com.standardv3.models.requests;
 import adria.com.standardv3.models.UserSession;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +69,7 @@ public class BaseRQModelWithoutCSRF {
      * as strings, e.g. page 1 -> "1".
      */
     public Map<String, String> getHash(){
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         gson.toJson(this);
         Type type = new TypeToken<Map<String, String>>(){}.getType();
         return gson.fromJson(gson.toJson(this), type);
