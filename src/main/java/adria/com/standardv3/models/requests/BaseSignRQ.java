@@ -86,11 +86,11 @@ public class BaseSignRQ extends BaseRQModel {
 
 
     /**
-     * Throws NullPointerException when jpassword is null, because it calls toString on it.
+     * Describes the request without revealing the password value.
      */
     @Override
     public String toString() {
-        return "jpassword " + this.jpassword.toString() + " id " + this.id + " taskId " + this.taskId + " version " + this.version + " radical " + this.getRadical();
+        return "jpassword " + (this.jpassword == null ? "null" : "***") + " id " + this.id + " taskId " + this.taskId + " version " + this.version + " radical " + this.getRadical();
     }
 
     /**
