@@ -39,7 +39,7 @@ public class Card implements Parcelable {
 
     /**
      * new BigDecimal(double) with 00.00 gives zero, and Gson overwrites it when "montantCarte" is
-     * present. This field is not parcelled, so a parcelled Card reads back as null here, not zero.
+     * present. This field is parcelled after the String fields.
      */
     @SerializedName("montantCarte")
     @Expose
@@ -69,7 +69,7 @@ public class Card implements Parcelable {
     }
 
     /**
-     * Must read in the same order that writeToParcel writes. montantCarte is skipped on both
+     * Must read in the same order that writeToParcel writes. montantCarte is read last on both
      * sides.
      */
     public Card(Parcel in) {
@@ -81,6 +81,7 @@ public class Card implements Parcelable {
         this.numeroCompte = in.readString();
         this.dateCreation = in.readString();
         this.dateValidite = in.readString();
+        this.montantCarte = (BigDecimal) in.readSerializable();
     }
 
     public String getDateCreation() {
@@ -161,7 +162,7 @@ public class Card implements Parcelable {
     }
 
     /**
-     * Only String fields are written. Keep this sequence identical to Card(Parcel).
+     * String fields are written, then montantCarte. Keep this sequence identical to Card(Parcel).
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -173,5 +174,6 @@ public class Card implements Parcelable {
         dest.writeString(this.numeroCompte);
         dest.writeString(this.dateCreation);
         dest.writeString(this.dateValidite);
+        dest.writeSerializable(this.montantCarte);
     }
 }
