@@ -320,6 +320,9 @@ public class MoneyTransferFragment extends BaseSaveFragment implements MoneyTran
         presenter = MoneyTransferPresenter.getInstance();
         presenter.bind(this);
 
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         createDialog();
         presenter.getBeneficiaries();
     }
@@ -337,6 +340,8 @@ public class MoneyTransferFragment extends BaseSaveFragment implements MoneyTran
     @Override
     public void showBeneficiaries(List<AccountBF> accounts) {
         progressbarRecycler.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        txtNoAccount.setVisibility(View.GONE);
         // The adapter's own list is cleared and refilled in place, so the adapter keeps the same
         // list instance.
         adapter.getItems().clear();
