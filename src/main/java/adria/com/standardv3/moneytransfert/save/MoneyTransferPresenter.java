@@ -65,6 +65,10 @@ public class MoneyTransferPresenter extends AdriaBasePresenter<MoneyTransferView
         }
 
         TransferSaveResponse saveResponse = response.body();
+        if (saveResponse == null) {
+            view.showErrorSaveTransfer();
+            return;
+        }
         // A success flag of true produces no call back from here; the view is never told about the
         // success by this method.
         if (!saveResponse.isSuccess())
