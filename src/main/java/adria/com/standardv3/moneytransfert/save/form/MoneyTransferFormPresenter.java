@@ -24,8 +24,8 @@ public class MoneyTransferFormPresenter extends AdriaBasePresenter<MoneyTransfer
 
     public int MAX_RETRY = 3;
     /**
-     * This is set once, from MAX_RETRY, when the instance is created. Nothing shown resets it on
-     * rebind, so the singleton keeps spending the same three attempts across every view it serves.
+     * This is set from MAX_RETRY when the instance is created and reset to it on every bind, so
+     * each view the singleton serves gets its own three attempts.
      */
     public int remainedRetryPeriodicity = MAX_RETRY ;
 
@@ -57,7 +57,7 @@ public class MoneyTransferFormPresenter extends AdriaBasePresenter<MoneyTransfer
      * response itself, while transport failures get the generic error.
      */
     private void handleSaveResponse(Response<TransferSaveResponse> response) {
-        if (response.isSuccessful() && view != null) {
+        if (response.isSuccessful() && response.body() != null && view != null) {
             TransferSaveResponse saveResponse = response.body();
             if (saveResponse.isSuccess()) {
                 view.showSuccessSaveTransfer(saveResponse);
@@ -135,6 +135,7 @@ public class MoneyTransferFormPresenter extends AdriaBasePresenter<MoneyTransfer
     @Override
     public void bind(MoneyTransferFormView view) {
         super.bind(view);
+        remainedRetryPeriodicity = MAX_RETRY;
         getPeriodicitesList();
     }
 }
