@@ -351,7 +351,7 @@ public class RechargeTelFragment extends BaseFragment implements RechargeTelView
         }
 
         // The form is shown only after every field has been added. If the JSON fails part way, the
-        // progress bar stays visible.
+        // form stays hidden.
         progressBar.setVisibility(View.GONE);
         relativeForm.setVisibility(View.VISIBLE);
     }
@@ -455,10 +455,12 @@ public class RechargeTelFragment extends BaseFragment implements RechargeTelView
     @Override
     public void showFormRecharge(JSONObject response) {
         try {
-            // A JSONException from a bad "champs" array is swallowed, leaving the progress bar
-            // shown and the form hidden.
+            // A JSONException from a bad "champs" array hides the progress bar, keeps the form
+            // hidden and tells the user.
             generateFormulaireFromJson(response.getJSONArray("champs"));
         } catch (JSONException e) {
+            progressBar.setVisibility(View.GONE);
+            showMessage("Impossible de charger le formulaire");
         }
     }
 
@@ -515,17 +517,19 @@ public class RechargeTelFragment extends BaseFragment implements RechargeTelView
             if (i == 0)
                 btn.setChecked(true);
         }
-        // Requests the first creditor's form a second time. This throws if the list is empty or
-        // the first creditor has no creances.
-        formRechargeRQ.setCodeCreancier(listCreanciers.get(0).getCode());
-        formRechargeRQ.setCodeCreance(listCreanciers.get(0).getCreances().get(0).getCode());
-        presenter.loadFormRecharge(formRechargeRQ);
+        // Requests the first creditor's form a second time. This throws if the first creditor
+        // has no creances.
+        if (!listCreanciers.isEmpty()) {
+            formRechargeRQ.setCodeCreancier(listCreanciers.get(0).getCode());
+            formRechargeRQ.setCodeCreance(listCreanciers.get(0).getCreances().get(0).getCode());
+            presenter.loadFormRecharge(formRechargeRQ);
+        }
     }
 
     /**
      * Stops at the first failing field and sets its error. Rule order: the mandatory-empty check,
      * then the minimum length, then the TEXT3 four-decimal format. Spinners and checkboxes are not
-     * checked here. An empty optional field still fails when tailleMin is greater than 0.
+     * checked here. An empty optional field is skipped.
      */
     public boolean validateForm() {
         for (EditTextAdria editTextAdria : editTexts) {
@@ -536,6 +540,8 @@ public class RechargeTelFragment extends BaseFragment implements RechargeTelView
                 editTextAdria.setError(Html.fromHtml("<font color='red'>" + "Veuillez renseigner tous les champs obligatoires" + "</font>"));
                 return false;
             }
+            if (text.isEmpty())
+                continue;
             if (text.length() < minLent) {
                 editTextAdria.setError(Html.fromHtml("<font color='red'>" + "Le nombre de charactères doit être supérieur à " + minLent + "</font>"));
                 return false;
