@@ -49,7 +49,8 @@ public class OperationFragment extends BaseFragment {
    * requires the fragment to be attached.
    */
   private boolean isTabletLandMode() {
-    return     getContext().getResources().getBoolean(R.bool.is_tablet_landscape);
+    return     getContext().getResources().getBoolean(R.bool.is_tablet_landscape)
+        && getActivity() instanceof MainActivity;
   }
 
   /**
@@ -73,8 +74,8 @@ public class OperationFragment extends BaseFragment {
   }
 
   public void goHistoriqueAccount() {
-    // The cast requires the host to be MainActivity whenever the tablet landscape flag is set. Any
-    // other host throws ClassCastException.
+    // The fragment branch is taken only when the host is MainActivity and the tablet landscape flag
+    // is set, so the cast below always holds.
     if (isTabletLandMode()) {
       // This branch gives HistoricFragment no account, while the activity branch passes it as an
       // extra.
