@@ -62,6 +62,7 @@ public class OperationClientFragment extends Fragment
     @BindView(R.id.edit_name)
     public EditTextAdria editName;
     public OperationClientPresenter presenter;
+    private final Handler phoneHandler = new Handler();
 
 
     /**
@@ -202,7 +203,8 @@ public class OperationClientFragment extends Fragment
             @Override
             public void afterTextChanged(final Editable s) {
                 // Refresh the account list 3s after the phone number changes
-                new Handler().postDelayed(new Runnable() {
+                phoneHandler.removeCallbacksAndMessages(null);
+                phoneHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         spinnerCompte.setItems(getComptes(s.toString()));
@@ -213,6 +215,12 @@ public class OperationClientFragment extends Fragment
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        phoneHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 
     @OnClick(R.id.linear_accounts_factures)
     public void showAccountFactures() {
@@ -286,7 +294,9 @@ public class OperationClientFragment extends Fragment
         }
         // The spinner's current item is resolved against the freshly loaded accounts. This gives
         // selectedAccount a value before the user touches the spinner.
-        selectedAccount = findAccount(String.valueOf(spinnerCompte.getSelectedItem().getId()));
+        if (spinnerCompte.getSelectedItem() != null) {
+            selectedAccount = findAccount(String.valueOf(spinnerCompte.getSelectedItem().getId()));
+        }
 
         // Swap from the loading state to the usable account view.
         linearEmpty.setVisibility(View.GONE);
