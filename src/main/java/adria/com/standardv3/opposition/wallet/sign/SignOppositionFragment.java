@@ -196,8 +196,8 @@ public class SignOppositionFragment extends BaseSignFragment implements SignOppo
     @Override
     public void onSuccessSignDemand(BaseSignResponse response, BaseSignRQ request) {
         onSignDemand();
-        // The progress dialog is shown again here, not dismissed.
-        dialog.show();
+        // The progress dialog is dismissed here.
+        dialog.dismiss();
         if (response.isSuccess()) {
             // Uses the app's current activity rather than getActivity, so the dialog still has a
             // host if this fragment is detached.
