@@ -17,7 +17,7 @@ import retrofit2.Response;
  */
 public class SignOppositionPresenter extends BaseSignPresenter<SignOppositionView> {
     /**
-     * Nothing in this class assigns it, so cancelCurrentRequest acts only on a call set elsewhere.
+     * Holds the deactivation call in flight, so cancelCurrentRequest can cancel it.
      */
     public Call currentRequest;
 
@@ -35,6 +35,7 @@ public class SignOppositionPresenter extends BaseSignPresenter<SignOppositionVie
         request.setMotif(motif);
 
         Call<BaseRSModel> call = ApiManager.getInstance().deactivateAbonne(request);
+        currentRequest = call;
         call.enqueue(new Callback<BaseRSModel>() {
             @Override
             public void onFailure(Call<BaseRSModel> call, Throwable t) {
