@@ -32,7 +32,7 @@ public class PDFViewerFragment extends BaseFragment {
     public byte[] fileBytes;
     public String fileName;
     /**
-     * Set only by the three-argument factory, never from arguments, so it does not survive
+     * Set by the three-argument factory and restored from arguments, so it survives
      * recreation.
      */
     public boolean downloadable = true;
@@ -56,6 +56,7 @@ public class PDFViewerFragment extends BaseFragment {
         args.putString("FILE_NAME", fileName);
         PDFViewerFragment fragment = new PDFViewerFragment();
         fragment.setArguments(args);
+        args.putBoolean("DOWNLOADABLE", downloadable);
         fragment.downloadable = downloadable;
         return fragment;
     }
@@ -74,9 +75,12 @@ public class PDFViewerFragment extends BaseFragment {
             File file = new File(dirPath, filename);
 
             FileOutputStream fOut = new FileOutputStream(file);
-            fOut.write(fileBytes);
-            fOut.flush();
-            fOut.close();
+            try {
+                fOut.write(fileBytes);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             dir = dirPath + File.separator + filename;
         }
@@ -110,8 +114,9 @@ public class PDFViewerFragment extends BaseFragment {
                     Toast.makeText(getContext(), getString(R.string.fichier_telecharge, dir), Toast.LENGTH_LONG).show();
             }
         } catch (IOException e) {
-            // Write failures are only logged; the dialog is still dismissed below.
+            // Write failures are logged and reported; the dialog is still dismissed below.
             e.printStackTrace();
+            Toast.makeText(getContext(), getString(R.string.problem_message), Toast.LENGTH_LONG).show();
         }
 
         if (dialog != null) {
@@ -128,6 +133,7 @@ public class PDFViewerFragment extends BaseFragment {
         dialog.setMessage(getResources().getString(R.string.chargement_en_cours));
         fileName = this.getArguments().getString("FILE_NAME");
         fileBytes = this.getArguments().getByteArray("RIB_BYTES");
+        downloadable = this.getArguments().getBoolean("DOWNLOADABLE", true);
         // The button is hidden only when there is something to download and downloading is off;
         // with null bytes it stays and shows an error on tap.
         if (fileBytes != null && !downloadable)
