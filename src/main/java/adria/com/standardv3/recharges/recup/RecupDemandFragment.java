@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,11 +69,11 @@ public class RecupDemandFragment extends BaseSaveFragment implements RecupDemand
 
     @OnClick(R.id.btn_confirmer_signer)
     public void confirmerSigner() {
-        // The dialog is shown even when no request is sent, because idTrans is null, and it then
-        // stays open.
-        adriaProgressDialog.show();
-        if (presenter != null && idTrans != null)
+        // The dialog is shown only when a request is sent.
+        if (presenter != null && idTrans != null) {
+            adriaProgressDialog.show();
             presenter.showDemandCardRecharge(idTrans);
+        }
     }
 
     @Override
@@ -169,8 +170,9 @@ public class RecupDemandFragment extends BaseSaveFragment implements RecupDemand
 
     @Override
     public void showError(String message) {
-        // The message is ignored; only the loading dialog is closed.
+        // The loading dialog is closed and the message is shown.
         adriaProgressDialog.dismiss();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
