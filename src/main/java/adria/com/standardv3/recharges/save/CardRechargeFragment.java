@@ -231,8 +231,8 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
         if (virementType == null) {
             showMessage(getString(R.string.veuillez_selectionner_le_type_du_virement));
         } else {
-            // The progress dialog is shown before validation, and the early returns below leave it
-            // open on screen.
+            // The progress dialog is shown before validation, and the early returns below dismiss it
+            // before leaving.
             adriaProgressDialog = new AdriaProgressDialog(getContext(), getString(R.string.enregistrement_demande_en_cours));
             adriaProgressDialog.show();
 
@@ -248,16 +248,19 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
             if (virementType.equals(VirementType.VIREMENT_TYPE_N)) {
                 if (montant.length() == 0 || purpose.length() == 0) {
                     showMessage(getString(R.string.tous_les_champs_obligatoires));
+                    adriaProgressDialog.dismiss();
                     return;
                 }
             } else if (virementType.equals(VirementType.VIREMENT_TYPE_D)) {
                 if (montant.length() == 0 || purpose.length() == 0 || execDate.length() == 0) {
                     showMessage(getString(R.string.tous_les_champs_obligatoires));
+                    adriaProgressDialog.dismiss();
                     return;
                 }
             } else if (virementType.equals(VirementType.VIREMENT_TYPE_P)) {
                 if (montant.length() == 0 || purpose.length() == 0 || execDate.length() == 0 || startDate.length() == 0 || endDate.length() == 0 || periodicity.length() == 0) {
                     showMessage(getString(R.string.tous_les_champs_obligatoires));
+                    adriaProgressDialog.dismiss();
                     return;
                 }
             }
