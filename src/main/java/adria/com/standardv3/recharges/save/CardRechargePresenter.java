@@ -94,6 +94,9 @@ public class CardRechargePresenter extends BaseSavePresenter<CardRechargeView> {
     currentRequest.enqueue(new Callback<SaveCardRechargeRS>() {
       @Override
       public void onResponse(Call<SaveCardRechargeRS> call, Response<SaveCardRechargeRS> response) {
+        if (CardRechargePresenter.this.view == null) {
+          return;
+        }
         if (response.isSuccessful()) {
           view.onSaveDemand(response.body(), request);
         } else {
@@ -103,6 +106,9 @@ public class CardRechargePresenter extends BaseSavePresenter<CardRechargeView> {
 
       @Override
       public void onFailure(Call<SaveCardRechargeRS> call, Throwable t) {
+        if (CardRechargePresenter.this.view == null) {
+          return;
+        }
         view.showError("Une erreur est survenu");
       }
     });
