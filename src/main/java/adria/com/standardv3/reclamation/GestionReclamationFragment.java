@@ -87,7 +87,7 @@ public class GestionReclamationFragment extends BaseFragment
 
   @OnClick(R.id.btn_envoyer) public void onSend() {
     if (validateForm()) {
-      // The dialog is dismissed in onSuccessReclamation.
+      // The dialog is dismissed in onSuccessReclamation or showErrorMessage.
       progressDialog.show();
       ReclamationRQ reclamationRQ = new ReclamationRQ();
       reclamationRQ.setObjet(editTextObjet.getText().toString());
@@ -128,6 +128,7 @@ public class GestionReclamationFragment extends BaseFragment
 
   @Override
   public void showErrorMessage(Throwable t, int reqId) {
+    progressDialog.dismiss();
     ErrorReporter.reportError(this, t, reqId);
   }
 
