@@ -205,9 +205,9 @@ public class DialogMontantList extends Dialog {
             dialogListItem.setChecked(spinnerSoldes.getSelectedItem().isDefault());
         }
 
-        // The listener always receives PopupType.TRANSFER, whatever popupType was passed to the
-        // constructor, and the dialog stays open here.
-        dialogListListener.onSelectItemList(dialogListItem, PopupType.TRANSFER);
+        // The listener receives the popupType passed to the constructor, and the dialog stays
+        // open here.
+        dialogListListener.onSelectItemList(dialogListItem, popupType);
 
     }
 
