@@ -120,9 +120,11 @@ public class RetraitGABAdapter extends HeterogeneousAdapter {
                 // old fee.
                 txtfrais.setText("");
                 // Only a status of exactly "Annule" writes the cancelled label; any other status
-                // leaves txtstatus as it is.
+                // clears txtstatus.
                 if ("Annule".equals(object.getStatus())){
                     txtstatus.setText(R.string.annulé);
+                } else {
+                    txtstatus.setText("");
                 }
                 // A fee of "0" or the literal text "null" hides the fee line; any other fee, such
                 // as "5", becomes "Frais (TTC) :5 Dhs".
