@@ -130,10 +130,12 @@ public class RetraitGABEncoursAdapter extends HeterogeneousAdapter {
             nametextView.setText("Retrait GAB");
             txtdate.setText(item.getDate());
             txtmontant.setText(item.getToken());
-            // The status text is written only for "Verifie". For any other status, a recycled row
-            // keeps whatever status text it showed before.
+            // The status text is written only for "Verifie". For any other status, the status text
+            // is cleared.
             if ("Verifie".equals(item.getStatus())) {
                 txtstatus.setText(R.string.non_servi);
+            } else {
+                txtstatus.setText("");
             }
 
             // Rows alternate backgrounds by adapter position. Position 1 (the second row) gets
