@@ -187,8 +187,12 @@ public class RetraitGABFragment extends Fragment
         }
 
 
-        retraitGABEncoursAdapter.notifyDataSetChanged();
-        recyclerView.setAdapter(retraitGABEncoursAdapter);
+        if (retraitGABAdapter != null && recyclerView.getAdapter() == retraitGABAdapter) {
+            retraitGABAdapter.notifyDataSetChanged();
+        } else {
+            retraitGABEncoursAdapter.notifyDataSetChanged();
+            recyclerView.setAdapter(retraitGABEncoursAdapter);
+        }
 
     }
     @OnClick(R.id.btn_valider)
@@ -211,8 +215,10 @@ public class RetraitGABFragment extends Fragment
         transferP2PSaveRQ.setAgenceCompte(account.getAgence());
         transferP2PSaveRQ.setBeanDateExecution(Utils.DMY_DATE_FORMAT.format(new Date()));
         transferP2PSaveRQ.setTelephone(UserSession.getInstance().getTelephone());
-        // The amount sent is the session's minimum amount, not the montant chosen in the dialog.
-        transferP2PSaveRQ.setMontant(new BigDecimal(UserSession.getInstance().getAmountMin()));
+        // The amount sent is the montant chosen in the dialog, or the session's minimum amount if none was chosen.
+        transferP2PSaveRQ.setMontant(montant.isEmpty()
+                ? new BigDecimal(UserSession.getInstance().getAmountMin())
+                : new BigDecimal(montant));
 
         transferP2PSaveRQ.setIntituleBeneficiaire(UserSession.getInstance().getIntitule());
         transferP2PSaveRQ.setIntituleClient("intitule client");
@@ -452,6 +458,9 @@ public class RetraitGABFragment extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
 
     }
 
