@@ -89,6 +89,9 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
     @Override
     public void onDestroy() {
         presenter.unbind();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -168,9 +171,12 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
             String fileName = "RIB.pdf";
             File file = new File(myDir, fileName);
             FileOutputStream os= new FileOutputStream(file);
-            os.write(pdfAsBytes);
-            os.flush();
-            os.close();
+            try {
+                os.write(pdfAsBytes);
+                os.flush();
+            } finally {
+                os.close();
+            }
             root = root + "/" + fileName;
 
             return root;
@@ -189,6 +195,10 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
         try {
 
             String PATH = saveFile(file);
+            if (PATH.isEmpty()) {
+                Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             File newFile = new File(PATH);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -198,6 +208,7 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
         }
         catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         }
         catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(),
