@@ -68,6 +68,9 @@ public class EditRibPresenter extends AdriaBasePresenter<EditRibView> {
         ApiManager.getInstance().editRib(editRibRQ).enqueue(new Callback<EditRibResponse>() {
             @Override
             public void onResponse(Call<EditRibResponse> call, Response<EditRibResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 if (response.body() != null && response.body().getRib() != null) {
                     view.showSuccess("RIB envoyé");
                 } else {
@@ -77,7 +80,9 @@ public class EditRibPresenter extends AdriaBasePresenter<EditRibView> {
 
             @Override
             public void onFailure(Call<EditRibResponse> call, Throwable t) {
-                view.showError("Une erreur est survenu. réessayer plus tard.");
+                if (view != null) {
+                    view.showError("Une erreur est survenu. réessayer plus tard.");
+                }
             }
         });
     }
