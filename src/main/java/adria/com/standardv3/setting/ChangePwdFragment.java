@@ -40,8 +40,7 @@ public class ChangePwdFragment extends BaseFragment {
 
 
     /**
-     * Static so the host activity can read it; it stays true for the life of the process once a
-     * change succeeds.
+     * Static so the host activity can read it; it is reset each time a new instance is created.
      */
     public static Boolean success = false;
 
@@ -50,6 +49,7 @@ public class ChangePwdFragment extends BaseFragment {
      */
     public static ChangePwdFragment newInstance() {
         ChangePwdFragment fragment = new ChangePwdFragment();
+        success = false;
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -65,7 +65,7 @@ public class ChangePwdFragment extends BaseFragment {
 
     @OnClick(R.id.btn_ok)
     public void onClickOk() {
-        if (success = false) {
+        if (!success) {
             getActivity().finish();
         } else {
             ActivitySwitcherHelper.goToLogin();
@@ -169,6 +169,9 @@ public class ChangePwdFragment extends BaseFragment {
                     ChangePwdFragment.this.loadingView.setVisibility(View.INVISIBLE); //4
                     ChangePwdFragment.this.linearSuccess.setVisibility(View.INVISIBLE); //4
                     ChangePwdFragment.this.linearError.setVisibility(View.INVISIBLE); //4
+                    if (getContext() == null) {
+                        return;
+                    }
                     // Message priority: the server's message, then the technical error text when
                     // it is null, then "Error" when there is no body.
                     String errorMsg = (response.body() != null ?
