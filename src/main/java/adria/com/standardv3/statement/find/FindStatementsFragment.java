@@ -44,6 +44,8 @@ public class FindStatementsFragment extends BaseFragment {
     @BindView(R.id.account)
     public AccountView accountView;
 
+    private Calendar startCalendar;
+
     /**
      * Stores the account under "ACCOUNT", the same key onCreateView reads back.
      */
@@ -91,8 +93,10 @@ public class FindStatementsFragment extends BaseFragment {
                                                                                  if (!Utils.isDatePast(cal))
                                                                                      Toast.makeText(getContext(), getString(R.string.date_anterieur), Toast.LENGTH_SHORT)
                                                                                              .show();
-                                                                                 else
+                                                                                 else {
+                                                                                     startCalendar = cal;
                                                                                      startDateBtn.setText(Utils.getDateString(year, monthOfYear, dayOfMonth));
+                                                                                 }
                                                                              }
                                                                          }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
@@ -115,10 +119,12 @@ public class FindStatementsFragment extends BaseFragment {
                                                                                  Calendar calendar = Calendar.getInstance();
                                                                                  calendar.set(year, monthOfYear, dayOfMonth);
                                                                                  // An end date for which Utils.isDateLowerThanToday
-                                                                                 // is false is rejected with a toast. No check
-                                                                                 // compares the end date with the start date.
+                                                                                 // is false, or that lies before the chosen start
+                                                                                 // date, is rejected with a toast.
                                                                                  if (!Utils.isDateLowerThanToday(calendar))
                                                                                      Toast.makeText(getContext(), getString(R.string.date_superieur), Toast.LENGTH_SHORT).show();
+                                                                                 else if (startCalendar != null && calendar.before(startCalendar))
+                                                                                     Toast.makeText(getContext(), getString(R.string.date_fin_superieur_date_debut), Toast.LENGTH_SHORT).show();
                                                                                  else
                                                                                      endDateBtn.setText(Utils.getDateString(year, monthOfYear, dayOfMonth));
                                                                              }
