@@ -118,6 +118,8 @@ public class StatementsAdapter extends HeterogeneousAdapter {
             }
             libelleLabelV.setText(Utils.checkNotNull(releve.getOperation()));
             txtDateValeur.setText(Utils.checkNotNull(releve.getDateOperation()));
+            linearDetail.setVisibility(View.GONE);
+            imgIndicator.setVisibility(View.VISIBLE);
         }
     }
 
