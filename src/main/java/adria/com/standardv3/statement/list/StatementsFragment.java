@@ -231,7 +231,7 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
             adapter.notifyItemRemoved(adapter.getItemCount() - 1);
         }
         adapter.getItems().addAll(groupStatementsByDate(statments));
-        if (statments.size() % 10 != 0) {
+        if (statments.size() > 0 && statments.size() % 10 == 0) {
             AdriaItem loadMoreViewItem = new AdriaItem<>(false);
             loadMoreViewItem.setType(2);
             adapter.getItems().add(loadMoreViewItem);
@@ -319,6 +319,7 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
 
         } catch (IOException exp) {
             exp.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_LONG).show();
         } catch (ActivityNotFoundException exp) {
             Toast.makeText(getContext(), R.string.vous_ne_disposez_pas_d_aucune_application_pour_lire_les_documents_pdf, Toast.LENGTH_LONG).show();
         }
