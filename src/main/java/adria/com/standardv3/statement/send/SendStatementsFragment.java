@@ -87,7 +87,7 @@ public class SendStatementsFragment extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The progress dialog is built here and again in onCreateView. onStop dismisses it and
-        // sets it to null, so it is rebuilt each time the view is created again.
+        // sets it to null, so it is rebuilt when the view is created again or before a send.
         dialog = new ProgressDialog(getActivity(), R.style.AppCompatAlertDialogStyle);
         dialog.setMessage(getString(R.string.envoi_email_en_cours));
     }
@@ -163,6 +163,10 @@ public class SendStatementsFragment extends DialogFragment {
                     .LENGTH_SHORT).show();
             return;
         }
+        if (dialog == null) {
+            dialog = new ProgressDialog(getActivity(), R.style.AppCompatAlertDialogStyle);
+            dialog.setMessage(getString(R.string.envoi_email_en_cours));
+        }
         dialog.show();
         sendingMail = true;
 
@@ -178,7 +182,8 @@ public class SendStatementsFragment extends DialogFragment {
         ApiManager.getInstance().sendEmail(request).enqueue(new Callback<EditRibResponse>() {
             @Override
             public void onResponse(Call<EditRibResponse> call, Response<EditRibResponse> response) {
-                dialog.hide();
+                if (dialog != null)
+                    dialog.hide();
                 if (response.isSuccessful() && response.body().isMailSent()) {
                     // Toasts are shown only while the fragment is resumed, since it may have
                     // paused before the reply arrived.
@@ -196,7 +201,8 @@ public class SendStatementsFragment extends DialogFragment {
 
             @Override
             public void onFailure(Call<EditRibResponse> call, Throwable t) {
-                dialog.hide();
+                if (dialog != null)
+                    dialog.hide();
                 dismiss();
                 if (fragmentResumed)
                     Toast.makeText(getActivity(), R.string.error_message, Toast
