@@ -290,6 +290,7 @@ public class TasksFragment extends BaseFragment implements TasksView
 
         // The adapter and layout manager are rebuilt on every resume over the same listItems, so
         // loaded rows survive while the adapter's listener and load-more callback are reattached.
+        tasksRQ.setPage(1);
         presenter.getTasks(tasksRQ);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -314,6 +315,9 @@ public class TasksFragment extends BaseFragment implements TasksView
         super.onDestroy();
 
         presenter.unbind();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 
@@ -518,12 +522,14 @@ public class TasksFragment extends BaseFragment implements TasksView
 
         boolean success =  rs.optBoolean("success");
 
-        // optJSONObject returns null when "transactionInstance" is absent, and each of these calls
-        // would then throw before the success flag is checked.
-        referenceDemande =  rs.optJSONObject("transactionInstance").optString("identifiantDemande");
-        creance =  rs.optJSONObject("transactionInstance").optString("libelleCreance");
-        creancier =  rs.optJSONObject("transactionInstance").optString("libelleCreancier");
-        pathImage =  rs.optJSONObject("transactionInstance").optString("pathLogo");
+        // optJSONObject returns null when "transactionInstance" is absent; an empty object stands
+        // in then, so these fields read as empty strings.
+        JSONObject transactionInstance = rs.optJSONObject("transactionInstance");
+        if (transactionInstance == null) transactionInstance = new JSONObject();
+        referenceDemande =  transactionInstance.optString("identifiantDemande");
+        creance =  transactionInstance.optString("libelleCreance");
+        creancier =  transactionInstance.optString("libelleCreancier");
+        pathImage =  transactionInstance.optString("pathLogo");
         taskId =  rs.optString("taskId");
         id =  rs.optString("id");
 
@@ -583,7 +589,7 @@ public class TasksFragment extends BaseFragment implements TasksView
 
             TransferSaveResponse transfersSaveResponse = new TransferSaveResponse();
             transfersSaveResponse.setTaskId(task.getTaskId());
-            transfersSaveResponse.setReferenceDemande(task.getDto().getOperation());
+            transfersSaveResponse.setReferenceDemande(task.getDto().getReference());
             transfersSaveResponse.setIdTransfer(task.getDemandeId());
             transfersSaveResponse.setVersion(taskRecapRS.getVersion());
             transfersSaveResponse.setAmount(taskDTO.getAmount());
