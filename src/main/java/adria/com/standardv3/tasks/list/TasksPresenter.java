@@ -81,9 +81,10 @@ public class TasksPresenter extends AdriaBasePresenter<TasksView> {
                         if (response.isSuccessful() && view != null) {
                             view.showRecapTask(response.body(), task);
                         } else {
-                            // This branch also runs when the view is null, so it relies on a bound
-                            // view being present.
-                            view.showError("Une erreur est survenu");
+                            // This branch also runs when the view is null, so the view is checked
+                            // before use.
+                            if (view != null)
+                                view.showError("Une erreur est survenu");
                         }
                     }
 
@@ -98,7 +99,7 @@ public class TasksPresenter extends AdriaBasePresenter<TasksView> {
 
     /**
      * Unlike the other requests, this one shows a loader first and parses the raw body as JSON by
-     * hand, with no view null checks.
+     * hand; its callbacks do nothing once the view has been unbound.
      */
     public void getRecapTaskBP(String reference) {
         view.showLoading();
@@ -106,6 +107,8 @@ public class TasksPresenter extends AdriaBasePresenter<TasksView> {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (view == null)
+                            return;
                         if (response.isSuccessful()) {
                             try {
                                 // The body can be read only once, so it is read into a string
@@ -127,7 +130,8 @@ public class TasksPresenter extends AdriaBasePresenter<TasksView> {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        view.showError("Une erreur est survenu");
+                        if (view != null)
+                            view.showError("Une erreur est survenu");
                     }
                 });
 
