@@ -75,8 +75,8 @@ public class SignRejectedEditFragment extends DialogFragment implements SignSucc
     public boolean finishActivity;
     public boolean isP2P;
     /**
-     * Created by printTransaction and closed by showSuccess or displayPDF, which therefore expect
-     * a print to have been started.
+     * Created by printTransaction and closed by showSuccess, displayPDF or showError; the first
+     * two expect a print to have been started.
      */
     public ProgressDialog dialog;
     @Inject
@@ -187,7 +187,7 @@ public class SignRejectedEditFragment extends DialogFragment implements SignSucc
             } else {
                 // No PDF is requested on this path; the download resumes only from
                 // onRequestPermissionsResult once access is granted.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_PERMISSION_EXTERNAL_STORAGE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_PERMISSION_EXTERNAL_STORAGE);
             }
         } else {
             presenter.createPdf(getTransactionId());
@@ -266,8 +266,8 @@ public class SignRejectedEditFragment extends DialogFragment implements SignSucc
     @Override
     public void displayPDF(byte[] datas) {
         if (dialog.isShowing()) {
-            // Hides the progress dialog instead of dismissing it before the PDF viewer opens.
-            dialog.hide();
+            // Dismisses the progress dialog before the PDF viewer opens.
+            dialog.dismiss();
         }
         ActivitySwitcherHelper.goToPDFViewerActivity(datas, "Transfert_p2p.pdf");
 
@@ -275,7 +275,9 @@ public class SignRejectedEditFragment extends DialogFragment implements SignSucc
 
     @Override
     public void showError(String message) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
 
     }
 
