@@ -3,7 +3,7 @@
  * It can also fetch that transfer as a PDF. Callers create it with newInstance and then set the
  * reference, transaction id and sign response before it is shown, because onCreateView reads them.
  * Printing opens a progress dialog, checks the storage permission and asks the presenter for the
- * PDF. The presenter answers through displayPDF, which hides the progress dialog and opens a
+ * PDF. The presenter answers through displayPDF, which dismisses the progress dialog and opens a
  * viewer with the bytes. The presenter is bound in onCreateView and unbound in onDestroy.
  */
 package adria.com.standardv3.transfertp2p.edit;
@@ -117,7 +117,7 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
     * */
     @OnClick(R.id.btn_print)
     public void printTransaction() {
-        // The progress dialog stays up until showSuccess dismisses it or displayPDF hides it.
+        // The progress dialog stays up until showSuccess, displayPDF or showError dismisses it.
         dialog = new ProgressDialog(getContext(), R.style.AppCompatAlertDialogStyle);
         dialog.setMessage(getResources().getString(R.string.chargement_en_cours));
         dialog.show();
@@ -236,14 +236,14 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
                txtTitleTransaction.setTextColor(getResources().getColor(R.color.greenMainColor));
         }
         // Each group of three lines writes the icon, tint and title color. The second group runs
-        // last, so the insufficient-balance text alone decides what stays, and it also replaces
+        // last, so it checks both rejection texts to decide what stays, and it also replaces
         // the title color set above.
         tansactionSuccessIcon.setImageDrawable(statut.contains("Votre transfert a été rejeté") ? getResources().getDrawable(R.drawable.ic_uncheck): getResources().getDrawable(R.drawable.ic_check_mark));
         tansactionSuccessIcon.setColorFilter(statut.contains("Votre transfert a été rejeté") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
         txtTitleTransaction.setTextColor(statut.contains("Votre transfert a été rejeté") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
-        tansactionSuccessIcon.setImageDrawable(statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getDrawable(R.drawable.ic_uncheck): getResources().getDrawable(R.drawable.ic_check_mark));
-        tansactionSuccessIcon.setColorFilter(statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
-        txtTitleTransaction.setTextColor(statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
+        tansactionSuccessIcon.setImageDrawable(statut.contains("Votre transfert a été rejeté") || statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getDrawable(R.drawable.ic_uncheck): getResources().getDrawable(R.drawable.ic_check_mark));
+        tansactionSuccessIcon.setColorFilter(statut.contains("Votre transfert a été rejeté") || statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
+        txtTitleTransaction.setTextColor(statut.contains("Votre transfert a été rejeté") || statut.contains("Votre transfert ne peut être effectué car vous ne disposez pas du solde suffisant sur votre compte bancaire") ? getResources().getColor(R.color.colorRed): getResources().getColor(R.color.greenMainColor));
         // The reference is wrapped in bold HTML, which Html.fromHtml turns into styled text.
         String text = getString(R.string.demande_signee_message) +" <b style=\"color:red\">" + getReference() + "</b>";
         messageTV.setText(Html.fromHtml(text));
@@ -272,7 +272,8 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
 
     @Override
     public void showError(String error) {
-
+        if (dialog != null)
+            dialog.dismiss();
     }
 
     @Override
@@ -322,7 +323,7 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_PERMISSION_EXTERNAL_STORAGE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_PERMISSION_EXTERNAL_STORAGE);
             } else {
                 presenter.createPdf(getTransactionId());
 
@@ -349,10 +350,10 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
 
     @Override
     public void displayPDF(byte[] bytes) {
-        // The dialog is only hidden, and only when it is visible, before the viewer opens with a
+        // The dialog is dismissed, only when it is visible, before the viewer opens with a
         // fixed file name.
         if (dialog.isShowing())
-            dialog.hide();
+            dialog.dismiss();
         ActivitySwitcherHelper.goToPDFViewerActivity(bytes, "Transfert_p2p.pdf");
     }
 }
