@@ -203,6 +203,7 @@ public class MoneyTransfertP2PFragment extends BaseFragment implements MoneyTran
                     // Clears a name found for an earlier number so it cannot be paired with the
                     // new one.
                     editNomBeneficiaire.setText("");
+                    benefName = null;
                     indicator.setVisibility(View.VISIBLE);
                     // Every valid keystroke schedules its own lookup 2000 ms later; earlier ones
                     // are not cancelled, so several lookups can run and the last reply wins the
@@ -324,8 +325,10 @@ public class MoneyTransfertP2PFragment extends BaseFragment implements MoneyTran
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Permission results go to the signing dialog, so fragmentSign must have been shown first.
-        fragmentSign.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Permission results go to the signing dialog, when one was created by this instance.
+        if (fragmentSign != null) {
+            fragmentSign.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public interface OnFormListener {
