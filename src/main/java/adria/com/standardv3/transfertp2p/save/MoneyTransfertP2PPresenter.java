@@ -40,7 +40,9 @@ public class MoneyTransfertP2PPresenter extends AdriaBasePresenter<MoneyTransfer
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    view.onSetBeneficiary("Test Nom");
+                    if (view != null) {
+                        view.onSetBeneficiary("Test Nom");
+                    }
                 }
             }, 1000);
         } else {
@@ -51,9 +53,9 @@ public class MoneyTransfertP2PPresenter extends AdriaBasePresenter<MoneyTransfer
                     BeneficiaryRS beneficiaryRS = response.body();
                     if (response.isSuccessful() && beneficiaryRS != null && view != null) {
                         view.onSetBeneficiary(beneficiaryRS.getName());
-                    } else {
-                        // This branch is also reached when view is null, so a reply arriving after
-                        // unbinding calls through null.
+                    } else if (view != null) {
+                        // Reached only while a view is bound; a reply arriving after unbinding is
+                        // dropped.
                         view.onErrorBeneficiaryName();
                     }
                 }
@@ -91,14 +93,17 @@ public class MoneyTransfertP2PPresenter extends AdriaBasePresenter<MoneyTransfer
 
     public void saveDemand(TransferP2PSaveRQ transferP2PSaveRQ) {
 
-        // view must be bound here, and the callbacks below assume it still is when the reply
-        // arrives.
+        // view must be bound here; the callbacks below skip the view if it has unbound by the
+        // time the reply arrives.
         view.showLoading();
 
         Call<TransferSaveResponse> call = ApiManager.getInstance().saveTransferP2P(transferP2PSaveRQ);
         call.enqueue(new Callback<TransferSaveResponse>() {
             @Override
             public void onResponse(Call<TransferSaveResponse> call, Response<TransferSaveResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // Assumes a 2xx reply always has a body.
                     if (response.body().isSuccess()) {
@@ -108,18 +113,21 @@ public class MoneyTransfertP2PPresenter extends AdriaBasePresenter<MoneyTransfer
                     }
                 } else {
                     try {
-                        // Non-2xx replies show the raw error body text; if reading it fails, no
-                        // error reaches the view and the loading dialog stays open.
+                        // Non-2xx replies show the raw error body text; if reading it fails, the
+                        // generic error is shown.
                         view.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showError("Une erreur est survenu");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<TransferSaveResponse> call, Throwable throwable) {
-                view.showError("Une erreur est survenu");
+                if (view != null) {
+                    view.showError("Une erreur est survenu");
+                }
             }
         });
     }
