@@ -178,11 +178,13 @@ public class AdriaQrCodeFragment extends BaseSaveFragment implements RadioGroup.
 
     /**
      * Hides the soft keyboard using the window token of the view that currently has focus in the
-     * activity.
+     * activity, or of this fragment's root view when no view has focus.
      */
     public void hideKeyboardEdit() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getActivity().getCurrentFocus();
+        if (focus == null) focus = parentView;
+        imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
