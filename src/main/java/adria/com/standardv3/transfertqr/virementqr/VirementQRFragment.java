@@ -197,7 +197,10 @@ public class VirementQRFragment extends BaseSaveFragment implements VirementQRVi
     super.onStart();
     presenter = VirementQRPresenter.getInstance();
     presenter.bind(this);
-    // A fresh dialog is made on every start; onDestroy dismisses only the last one.
+    // A fresh dialog is made on every start; the previous one is dismissed first.
+    if (dialog != null) {
+      dialog.dismiss();
+    }
     dialog = new ProgressDialog(getContext(),
         R.style.AppCompatAlertDialogStyle);
 
@@ -264,11 +267,12 @@ public class VirementQRFragment extends BaseSaveFragment implements VirementQRVi
   }
 
   /**
-   * The dialog is shown, not hidden, and the error text is not displayed.
+   * The dialog is hidden and the error text is displayed.
    */
   @Override
   public void showError(String error) {
-    dialog.show();
+    dialog.hide();
+    showSnackbar(error);
   }
 
   @Override
