@@ -73,10 +73,8 @@ public class CombinedChartAdria extends CombinedChart {
         // remplissage des données
         BarDataSet setBar = new BarDataSet(entriesBar, "label");
         setBar.setDrawValues(false);
-        // A single colour plus a gradient is set here, so the per-sign colour list built above is
-        // not applied to the bars.
-        setBar.setColors(new int[]{positifColor});
-        setBar.setGradientColor(positifColor, negatifColor);
+        // Per-entry colours follow the sign of Y.
+        setBar.setColors(colors);
 
         // data
         BarData barData = new BarData(setBar);
