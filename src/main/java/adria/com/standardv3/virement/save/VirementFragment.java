@@ -76,9 +76,9 @@ public class VirementFragment extends BaseFragment implements VirementView,
 
     @Override
     public void onClickAccount(Account account) {
-        // Tablets open the form as a fragment inside MainActivity's main_content. This cast fails
-        // if the host activity is anything else, such as VirementActivity.
-        if (getResources().getBoolean(R.bool.is_tablet)) {
+        // Tablets open the form as a fragment inside MainActivity's main_content. Any other host
+        // activity, such as VirementActivity, opens the form activity instead.
+        if (getResources().getBoolean(R.bool.is_tablet) && getActivity() instanceof MainActivity) {
             FormVirementFragment fragment = FormVirementFragment.newInstance(selectedAccountDB, account);
             Utils.addFragment((MainActivity) getActivity(), fragment, R.id.main_content, true);
         } else {
@@ -94,7 +94,7 @@ public class VirementFragment extends BaseFragment implements VirementView,
 
     @Override
     public void onClickAccountBF(AccountBF bf) {
-        if (getResources().getBoolean(R.bool.is_tablet)) {
+        if (getResources().getBoolean(R.bool.is_tablet) && getActivity() instanceof MainActivity) {
             FormVirementFragment fragment = FormVirementFragment.newInstance(selectedAccountDB, bf);
             Utils.addFragment((MainActivity) getActivity(), fragment, R.id.main_content, true);
         } else {
