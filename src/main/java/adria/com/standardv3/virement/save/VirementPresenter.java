@@ -89,12 +89,16 @@ public class VirementPresenter extends AdriaBasePresenter<VirementView> {
                         requestAccountsBF();
                     }
 
+                } else {
+                    if (view != null)
+                        view.showError("Something wrong!");
                 }
             }
-            // A failed own-accounts call reports nothing to the view. A pull-to-refresh spinner
-            // then keeps running.
+            // A failed own-accounts call reports an error to the view.
             @Override
             public void onFailure(Call<AccountsList> call, Throwable t) {
+                if (view != null)
+                    view.showError("Something wrong!");
             }
         });
     }
