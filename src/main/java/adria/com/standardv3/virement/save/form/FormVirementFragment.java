@@ -259,6 +259,9 @@ public class FormVirementFragment extends BaseSaveFragment implements FormVireme
     public void onStart() {
         super.onStart();
         presenter.bind(this);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // The progress dialog is rebuilt on every start; cancelling it with back asks the
         // presenter to drop the pending request.
         dialog = new ProgressDialog(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -349,9 +352,10 @@ public class FormVirementFragment extends BaseSaveFragment implements FormVireme
         transfersSaveRQ.setMontant(amount);
         transfersSaveRQ.setMotif(purpose);
         transfersSaveRQ.setBeanDateExecution(execDate);
-        transfersSaveRQ.setStartDate(debDate);
-        transfersSaveRQ.setEndDate(finDate);
-        transfersSaveRQ.setPeriodicity(selectedPeriodiciteCode);
+        boolean permanent = virementType == VirementType.VIREMENT_TYPE_P;
+        transfersSaveRQ.setStartDate(permanent ? debDate : "");
+        transfersSaveRQ.setEndDate(permanent ? finDate : "");
+        transfersSaveRQ.setPeriodicity(permanent ? selectedPeriodiciteCode : null);
 
         switch (virementType) {
             case VIREMENT_TYPE_N:
