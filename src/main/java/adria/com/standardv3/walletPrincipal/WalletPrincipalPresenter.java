@@ -74,9 +74,9 @@ public class WalletPrincipalPresenter extends AdriaBasePresenter<WalletPrincipal
                         // message.
                         view.showError(response.errorBody().string());
                     } catch (IOException e) {
-                        // If the error body cannot be read, the view receives no callback and its
-                        // loading dialog stays open.
+                        // If the error body cannot be read, the view is shown the generic error.
                         e.printStackTrace();
+                        view.showError("Une erreur est survenue");
                     }
 
                 }
@@ -104,6 +104,7 @@ public class WalletPrincipalPresenter extends AdriaBasePresenter<WalletPrincipal
                         view.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showError("Une erreur est survenue");
                     }
 
                 }
