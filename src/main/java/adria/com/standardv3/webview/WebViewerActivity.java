@@ -76,11 +76,11 @@ public class WebViewerActivity extends AppCompatActivity {
             relativeNotificationCounter.setVisibility(View.GONE);
         }
 
-        // After a configuration change the fragment manager restores the previous fragment, so a
-        // new one is built only when none is found.
+        // After a configuration change the fragment manager restores the previous fragment; a
+        // new one is still built from the extras when present and replaces the restored one.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
 
-        if (fragment == null && extras != null && extras1 != null) {
+        if (extras != null && extras1 != null) {
             // getBoolean returns false when the key is absent, so a missing flag leaves the terms
             // panel hidden.
             Boolean isMassEnrolment = extras1.getBoolean("isMassEnrolled");
@@ -96,7 +96,7 @@ public class WebViewerActivity extends AppCompatActivity {
                 // one the title is left as it is.
                 if (title != null) Utils.setActionBar(this, title);
             }
-        } else if (fragment == null && extras != null && extras1 == null) {
+        } else if (extras != null && extras1 == null) {
             // The URL-only factory leaves the acceptance flag null, and the fragment treats null
             // as "hide the terms panel".
             fragment = WebViewerFragment.newInstance(extras.getString(URL_PAGE));
@@ -115,9 +115,6 @@ public class WebViewerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown so it does not keep running for a screen that no longer
-        // exists.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override
