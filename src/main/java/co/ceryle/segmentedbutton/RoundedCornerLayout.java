@@ -59,7 +59,7 @@ public class RoundedCornerLayout extends FrameLayout {
         Path path = new Path();
         path.addRoundRect(
                 new RectF(0, 0, canvas.getWidth(), canvas.getHeight()), radius, radius, Path.Direction.CW);
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path, Region.Op.INTERSECT);
         canvas.clipPath(path);
 
         super.dispatchDraw(canvas);
