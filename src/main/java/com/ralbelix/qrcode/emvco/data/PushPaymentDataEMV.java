@@ -6,6 +6,7 @@ import com.ralbelix.qrcode.emvco.tags.PPEMVTag;
 import com.ralbelix.qrcode.emvco.utils.CheckSumUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import static com.ralbelix.qrcode.emvco.tags.PPEMVTag.*;
@@ -306,9 +307,9 @@ public final class PushPaymentDataEMV extends AbstractDataModelEMV<PPEMVTag> {
     }
 
     public PushPaymentDataEMV setTransactionAmount(double transactionAmount) {
-        // The amount is stored in Java double text form, e.g. 10 becomes "10.0" and 1e7 becomes
-        // "1.0E7".
-        final String value = String.valueOf(transactionAmount);
+        // The amount is stored in plain decimal text, e.g. 10 becomes "10.0" and 1e7 becomes
+        // "10000000".
+        final String value = BigDecimal.valueOf(transactionAmount).toPlainString();
         setValue(TAG_54_TRANSACTION_AMOUNT, value);
         return this;
     }
