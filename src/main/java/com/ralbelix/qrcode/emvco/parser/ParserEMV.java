@@ -27,7 +27,7 @@ import unnamed.TagEntry;
 public class ParserEMV {
 
   /**
-   * TAG_32 is deliberately absent from this list, so that id is stored as a plain string value.
+   * Ids 26 to 51 are all parsed as nested merchant account information templates.
    */
   public static boolean isMerchantAccountInformationTemplate(final PPEMVTag tag) {
     return tag == PPEMVTag.TAG_26_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
@@ -36,7 +36,7 @@ public class ParserEMV {
         || tag == PPEMVTag.TAG_29_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
         || tag == PPEMVTag.TAG_30_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
         || tag == PPEMVTag.TAG_31_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
-
+        || tag == PPEMVTag.TAG_32_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
         || tag == PPEMVTag.TAG_33_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
         || tag == PPEMVTag.TAG_34_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
         || tag == PPEMVTag.TAG_35_MERCHANT_ACCOUNT_INFORMATION_TEMPLATE_01
