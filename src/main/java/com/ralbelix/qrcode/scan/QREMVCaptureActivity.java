@@ -50,10 +50,11 @@ public class QREMVCaptureActivity extends AppCompatActivity implements Decorated
         barcodeView.setTorchListener(this);
         torchImage = (ImageView) findViewById(R.id.torch_image);
 
-        // The torch image is made visible only when the device reports no camera flash.
+        // The torch image and its label are hidden when the device reports no camera flash.
         if (!hasTorch()) {
             if (torchImage != null) {
-                torchImage.setVisibility(View.VISIBLE);
+                torchImage.setVisibility(View.GONE);
+                findViewById(R.id.txt_torch).setVisibility(View.GONE);
             }
         }
 
