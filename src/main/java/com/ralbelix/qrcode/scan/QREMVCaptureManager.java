@@ -214,15 +214,17 @@ public class QREMVCaptureManager extends CaptureManager {
             if ("0".equals(encryptFormat)) {
                 // Format "0" holds the phone as Base64 text that is decoded and normalized; format
                 // "1" is returned as stored, still encrypted.
-                byte[] data = Base64.decode(accountInformationTemplate01Data.getREFFERENCE_ENTITE_PAYEE(), Base64.DEFAULT);
-
                 try {
+                    byte[] data = Base64.decode(accountInformationTemplate01Data.getREFFERENCE_ENTITE_PAYEE(), Base64.DEFAULT);
+
                     String text = new String(data, "UTF-8");
 
                     if (!text.isEmpty()) {
                         phone = PushPaymentBuilder.normalizedPhone(text);
                     }
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             } else if ("1".equals(encryptFormat)) {
