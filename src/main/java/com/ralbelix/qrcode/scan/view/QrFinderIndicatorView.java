@@ -58,6 +58,7 @@ public class QrFinderIndicatorView extends ViewfinderView {
         cornerWidth = ta.getDimension(R.styleable.QrFinderIndicatorView_qr_scan_corner_width, 8);
         cornerLength = ta.getDimension(R.styleable.QrFinderIndicatorView_qr_scan_corner_length, 40);
         laserThickness = ta.getDimension(R.styleable.QrFinderIndicatorView_qr_scan_laser_thickness, 8);
+        ta.recycle();
 
     }
 
@@ -212,7 +213,7 @@ public class QrFinderIndicatorView extends ViewfinderView {
 
     // Replaces the alpha of the color with 0x20
     public final int fadeColor(int color) {
-        return Integer.valueOf("20" + Integer.toHexString(color).substring(2), 16);
+        return (color & 0x00FFFFFF) | 0x20000000;
     }
 
     /**
