@@ -42,8 +42,6 @@ public class ReglageCompteActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The shared countdown is cancelled when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

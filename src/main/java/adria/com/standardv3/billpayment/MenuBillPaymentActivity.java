@@ -88,8 +88,6 @@ public class MenuBillPaymentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared inactivity countdown when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
     @Override
     public void onUserInteraction() {

@@ -3,7 +3,7 @@
  * bus in step with the activity lifecycle. onCreate records this as the current activity, locks
  * phones to portrait, sets up the toolbar on phones and places the fragment. While the activity is
  * resumed it listens on the bus for SessionExpiredEvent. Any user interaction restarts the
- * countdown, and destroying the activity cancels it.
+ * countdown.
  */
 package adria.com.standardv3.favoritelist;
 
@@ -68,7 +68,6 @@ public class AddFavContactActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -78,8 +78,6 @@ public class DetailFavContactActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Make sure timer is stopped
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -72,8 +72,6 @@ public class EditFavContactActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The countdown is shared, so destroying this screen stops it for the whole app.
-        CountDownAdria.getInstance().cancel();
     }
     @Override
     public void onPause() {

@@ -2,8 +2,7 @@
  * Hosts the favorite-contacts fragment in a single content container, creating it in
  * contact-selection mode when none is already there. On phones it locks portrait orientation and
  * sets up the toolbar as an action bar with up navigation; on tablets both steps are skipped. It
- * also drives the app-wide countdown: each user interaction restarts it, and destroying the
- * activity cancels it.
+ * also drives the app-wide countdown: each user interaction restarts it.
  */
 package adria.com.standardv3.favoritelist;
 
@@ -69,7 +68,6 @@ public class ListFavContactsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -1,8 +1,7 @@
 /*
  * Hosts the transfer history screen. On creation it locks phones to portrait, registers itself as
  * the app's current activity, sets the title and places a HistoricFragment in the content
- * container. Every user interaction restarts the shared CountDownAdria timer, and destroying the
- * activity cancels it.
+ * container. Every user interaction restarts the shared CountDownAdria timer.
  */
 package adria.com.standardv3.historic;
 
@@ -41,7 +40,6 @@ public class HistoricActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

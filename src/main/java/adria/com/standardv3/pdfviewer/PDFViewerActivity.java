@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 /**
  * Screen that shows one PDF in a single fragment; it keeps the inactivity countdown alive while
- * the user interacts and cancels it when destroyed.
+ * the user interacts.
  */
 public class PDFViewerActivity extends AppCompatActivity {
 
@@ -74,14 +74,9 @@ public class PDFViewerActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
-    /**
-     *Méthode onDestry de l'activity qui nous permet d'arreter le compteur d'inactivité car on est plus dans le context
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared inactivity timer when this screen goes away.
-        CountDownAdria.getInstance().cancel();
     }
 
     /**

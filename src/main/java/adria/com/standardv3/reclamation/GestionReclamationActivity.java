@@ -63,8 +63,6 @@ public class GestionReclamationActivity extends BaseActivity {
 
   @Override public void onDestroy() {
     super.onDestroy();
-    // Cancelling the shared countdown stops it from running on after this screen is gone.
-    CountDownAdria.getInstance().cancel();
   }
 
   @Override public void onPause() {

@@ -79,13 +79,9 @@ public class ChangePwActivity extends BaseActivity {
     }
 
 
-    /**
-     * Leaving this screen stops the inactivity countdown.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     /**

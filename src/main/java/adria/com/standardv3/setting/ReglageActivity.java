@@ -51,13 +51,9 @@ public class ReglageActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
-    /**
-     * Leaving this screen stops the inactivity countdown.
-     */
     @Override
     public void onDestroy () {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     /**

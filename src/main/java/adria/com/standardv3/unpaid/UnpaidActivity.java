@@ -40,8 +40,6 @@ public class UnpaidActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown once this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -91,8 +91,6 @@ public class WalletPrincipalActivity extends BaseActivity implements CallBackDia
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Hosts the bank-check order screen. It reads the Account passed under the "ACCOUNT" extra and
  * puts an OrderBankCheckFragment for it into R.id.content. It keeps the CountDownAdria timer tied
- * to the user's activity by restarting it on every interaction and cancelling it on destroy.
+ * to the user's activity by restarting it on every interaction.
  */
 package adria.com.standardv3.bankcheck.save;
 
@@ -42,7 +42,6 @@ public class OrderBankCheckActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

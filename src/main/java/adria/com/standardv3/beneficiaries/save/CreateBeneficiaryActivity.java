@@ -1,8 +1,7 @@
 /*
  * Hosts the beneficiary-creation screen: it sets up a single-fragment layout with an up-enabled
  * action bar and places a CreateBeneficiaryFragment in the content container. It also ties the
- * shared CountDownAdria timer to this screen, restarting it on every user interaction and
- * cancelling it when the activity is destroyed.
+ * shared CountDownAdria timer to this screen, restarting it on every user interaction.
  */
 package adria.com.standardv3.beneficiaries.save;
 
@@ -46,7 +45,6 @@ public class CreateBeneficiaryActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

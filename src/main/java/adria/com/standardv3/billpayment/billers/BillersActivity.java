@@ -67,8 +67,6 @@ public class BillersActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the shared CountDownAdria instance when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -60,8 +60,6 @@ public class FavoBillsActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Stops the shared inactivity countdown when this screen is destroyed.
-		CountDownAdria.getInstance().cancel();
 	}
 
 	@Override

@@ -69,8 +69,6 @@ public class HistoriquePaymentFactureActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

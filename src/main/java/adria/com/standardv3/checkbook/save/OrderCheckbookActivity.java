@@ -40,8 +40,6 @@ public class OrderCheckbookActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 /**
  * The session inactivity timer. Started when the main screen opens, restarted by every user
- * interaction and stopped when a screen is destroyed. When UserSession.getTimeout() passes without
+ * interaction and stopped when the main screen or a screen before sign-in is destroyed. When UserSession.getTimeout() passes without
  * a restart, the session is marked expired in AdriaApp and a SessionExpiredEvent is posted on the
  * bus; the screens then show the expiry dialog and log out.
  */

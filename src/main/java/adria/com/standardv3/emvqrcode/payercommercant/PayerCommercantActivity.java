@@ -92,8 +92,6 @@ public class PayerCommercantActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stops the shared countdown so it does not keep running once this screen is gone.
-    CountDownAdria.getInstance().cancel();
   }
 
   @Override public void onPause() {

@@ -66,8 +66,6 @@ public class MoneyTransferActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The shared countdown is cancelled whenever this activity is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

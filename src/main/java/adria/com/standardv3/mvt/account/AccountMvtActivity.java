@@ -42,7 +42,6 @@ public class AccountMvtActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

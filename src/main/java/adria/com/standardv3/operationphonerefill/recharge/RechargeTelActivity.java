@@ -49,9 +49,6 @@ public class RechargeTelActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The shared countdown is stopped when this screen goes away so it does not keep running
-        // for a closed activity.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -51,14 +51,9 @@ public class RecupDemandActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
-    /**
-     * Méthode onDestry de l'activity qui nous permet d'arreter le compteur d'inactivité car on est plus dans le context
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared inactivity timer once this screen is gone.
-        CountDownAdria.getInstance().cancel();
     }
 
     /**

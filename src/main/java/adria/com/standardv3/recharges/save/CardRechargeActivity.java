@@ -51,8 +51,6 @@ public class CardRechargeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared session countdown when this screen goes away.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Hosts the withdrawal screen. onCreate reads the Account from the launching intent, sets up the
  * toolbar on phones and places a RetraitGABFragment in the content container. While resumed, the
  * activity listens on the shared bus for session expiry. Every user interaction restarts the
- * shared CountDownAdria timer, and the timer is cancelled when the activity is destroyed.
+ * shared CountDownAdria timer.
  */
 package adria.com.standardv3.retraitGAB.save;
 
@@ -77,8 +77,6 @@ public class RetraitGABActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown so it does not keep running after this screen is gone.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

@@ -80,8 +80,6 @@ public class FilterStatementsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the session countdown when this screen goes away.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

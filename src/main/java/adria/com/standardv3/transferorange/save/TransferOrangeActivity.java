@@ -44,8 +44,6 @@ public class TransferOrangeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared session countdown when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

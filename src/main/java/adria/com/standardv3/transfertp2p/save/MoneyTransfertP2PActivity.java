@@ -53,8 +53,6 @@ public class MoneyTransfertP2PActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the session countdown when this screen goes away.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

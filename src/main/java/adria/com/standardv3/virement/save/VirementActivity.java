@@ -47,8 +47,6 @@ public class VirementActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown timer when this screen is destroyed.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override

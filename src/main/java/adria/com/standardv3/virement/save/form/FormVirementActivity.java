@@ -66,8 +66,6 @@ public class FormVirementActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared countdown when this screen goes away.
-        CountDownAdria.getInstance().cancel();
     }
 
     @Override
