@@ -86,6 +86,8 @@ public class FavBillsPresenter extends AdriaBasePresenter<FavBillsView> {
 					}
 				} else if (view != null) {
 					view.showErrorMessage(new TechnicalErrorException(), reqId);
+				} else if (response.body() != null) {
+					response.body().close();
 				}
 			}
 
@@ -120,6 +122,8 @@ public class FavBillsPresenter extends AdriaBasePresenter<FavBillsView> {
 					}
 				} else if (view != null) {
 					view.showErrorMessage(new TechnicalErrorException(), reqId);
+				} else if (response.body() != null) {
+					response.body().close();
 				}
 			}
 
@@ -157,6 +161,8 @@ public class FavBillsPresenter extends AdriaBasePresenter<FavBillsView> {
 					}
 				} else if (view != null) {
 					view.showErrorMessage(new TechnicalErrorException(), reqId);
+				} else if (response.body() != null) {
+					response.body().close();
 				}
 			}
 

@@ -88,6 +88,8 @@ public class HistoricBillPaymentPresenter extends AdriaBasePresenter<HistoricBil
                     }
                 } else if (view != null) {
                     view.showErrorMessage(new TechnicalErrorException(), 0);
+                } else if (response.body() != null) {
+                    response.body().close();
                 }
             }
 
