@@ -311,6 +311,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
         catch (IOException e)
         {
             Timber.d(e);
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         }
         catch (ActivityNotFoundException e)
         {
@@ -401,9 +402,12 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
         myFile = new File(myFile, "Reçu de paiement-facture.pdf");
         fos = new FileOutputStream(myFile);
 
-        fos.write(input);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(input);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
 
         return pathPdfDir + "/Reçu de paiement-facture.pdf";
     }
@@ -457,6 +461,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), R.string.vous_ne_disposez_pas_d_aucune_application_pour_lire_les_documents_pdf, Toast.LENGTH_LONG).show();
         }

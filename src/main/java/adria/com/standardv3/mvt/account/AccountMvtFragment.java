@@ -124,8 +124,12 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
             File file = new File(dir, "MVT.pdf");
             byte[] buffer = new byte[1024 * 4];
             FileOutputStream out = new FileOutputStream(file);
-            for (int read = 0; (read = pdf.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
+            try {
+                for (int read = 0; (read = pdf.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
+            } finally {
+                out.close();
             }
             return path + "/MVT.pdf";
         }
@@ -194,6 +198,9 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
     @Override
     public void onDestroy() {
         presenter.unbind();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -258,14 +265,18 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
             dialog.hide();
         try {
             String file = saveFile(pdf);
+            if (file.isEmpty()) {
+                Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             File pdfFile = new File(file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
         } catch (IOException e) {
-            // TODO: show error
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         } catch (ActivityNotFoundException e){
             Toast.makeText(getContext(), "Vous ne disposez d\'aucune application pour lire les documents PDF", Toast.LENGTH_LONG).show();
         }

@@ -67,12 +67,16 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
         File destinationFile = new File(destinationFolder, "MVT.pdf");
         byte fileReader[] = new byte[4096];
         FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
-        while (true) {
-            int read = body.read(fileReader);
-            if (read == -1) {
-                break;
+        try {
+            while (true) {
+                int read = body.read(fileReader);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(fileReader, 0, read);
             }
-            fileOutputStream.write(fileReader, 0, read);
+        } finally {
+            fileOutputStream.close();
         }
         return destinationFolder + "/MVT.pdf";
     }
@@ -83,6 +87,10 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
             dialog.hide();
         try {
             String fileName = saveFile(response);
+            if (fileName.isEmpty()) {
+                Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             File pdfFile = new File(fileName);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
@@ -90,6 +98,7 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         }catch (ActivityNotFoundException anfe) {
             Toast.makeText(getContext() , "Vous ne disposez d'aucune application pour lire les documents PDF" ,
                     Toast.LENGTH_LONG).show() ;
@@ -126,6 +135,9 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
     @Override
     public void onDestroy() {
         presenter.unbind();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
     @Override

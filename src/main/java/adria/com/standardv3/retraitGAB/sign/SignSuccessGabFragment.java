@@ -148,6 +148,10 @@ public class SignSuccessGabFragment extends DialogFragment implements SignSucces
     String filePath = null;
     try {
       filePath = saveFile(response);
+      if (filePath.isEmpty()) {
+        Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
+        return;
+      }
       File file = new File(filePath);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setDataAndType(Uri.fromFile(file), "application/pdf");
@@ -155,6 +159,7 @@ public class SignSuccessGabFragment extends DialogFragment implements SignSucces
       startActivity(intent);
     } catch (IOException e) {
       e.printStackTrace();
+      Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
     } catch (ActivityNotFoundException e) {
       Toast.makeText(getContext(),
           "Vous ne disposez d'aucune application pour lire les documents PDF", Toast.LENGTH_LONG)
@@ -181,9 +186,12 @@ public class SignSuccessGabFragment extends DialogFragment implements SignSucces
     file = new File(path, FILENAME);
 
     fos = new FileOutputStream(file);
-    fos.write(body);
-    fos.flush();
-    fos.close();
+    try {
+      fos.write(body);
+      fos.flush();
+    } finally {
+      fos.close();
+    }
     return path + "/" + FILENAME;
   }
 
