@@ -710,6 +710,9 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
     public void onDestroy() {
         super.onDestroy();
         presenter.unbind();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     /**

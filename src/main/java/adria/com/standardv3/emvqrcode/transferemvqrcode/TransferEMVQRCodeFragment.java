@@ -421,8 +421,11 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
         accountCodeQR = new AccountCodeQR();
         presenter = TransferEMVQRCodePresenter.getInstance();
         presenter.bind(this);
-        // The progress dialog is created anew on each start; cancelling it aborts the current
-        // request.
+        // The progress dialog is created anew on each start, the previous one dismissed first;
+        // cancelling it aborts the current request.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new ProgressDialog(getContext(), R.style.AppCompatAlertDialogStyle);
         dialog.setMessage(getString(R.string.chargement_en_cours));
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -610,9 +613,9 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
         if (addToFavCheckBox.isChecked() && !isViaQR) {
             FavoriteContact favoriteContact = new FavoriteContact();
             favoriteContact.setFullName(txtBeneficiaryName.getText().toString());
-            // The name is split on single spaces: "A B C" gives nom "A" and prenom "B", dropping
+            // The trimmed name is split on spaces: "A B C" gives nom "A" and prenom "B", dropping
             // "C". An empty name yields one element and is stored as nom "".
-            String[] splitName = txtBeneficiaryName.getText().toString().split(" ");
+            String[] splitName = txtBeneficiaryName.getText().toString().trim().split("\\s+");
             if (splitName.length == 1) {
                 favoriteContact.setNom(splitName[0]);
             } else {

@@ -298,6 +298,14 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void showLoading() {
@@ -455,6 +463,10 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
 
         try {
             String path = saveFile(bytes);
+            if (path.isEmpty()) {
+                Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             File file = new File(path);
             Intent target = new Intent(Intent.ACTION_VIEW);
             Uri fileUri = FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file);
@@ -474,6 +486,7 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
             startActivity(openInChooser);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), R.string.vous_ne_disposez_pas_d_aucune_application_pour_lire_les_documents_pdf, Toast.LENGTH_LONG).show();
         }
@@ -489,9 +502,12 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
             folder.mkdirs();
             File file = new File(sdcard, "extrait_compte.pdf");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bytes);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(bytes);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             return sdcard + "/extrait_compte.pdf";
         } else {
