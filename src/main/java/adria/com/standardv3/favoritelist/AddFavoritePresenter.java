@@ -28,12 +28,13 @@ public class AddFavoritePresenter extends AdriaBasePresenter<AddFavoriteView> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (view == null)
+                    return;
                 Random r = new Random();
                 // Draws 0..9: 0 gives an error, 1 the max-reached case, and 2..9 success, so about
                 // eight calls in ten succeed.
                 int mockResult = r.nextInt(10);
                 if (mockResult == 0){
-                    // Unlike the network path, this reads view without a null check.
                     view.showError("");
                 } else if (mockResult == 1) {
                     view.maxFavoriteReached();

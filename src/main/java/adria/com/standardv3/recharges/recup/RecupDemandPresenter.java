@@ -26,8 +26,7 @@ public class RecupDemandPresenter extends BaseSavePresenter<RecupDemandView> {
     }
 
     /**
-     * Callbacks use the view field when they fire; if unbind clears it first, they may act on a
-     * stale or missing view.
+     * Callbacks use the view field when they fire; if unbind clears it first, they do nothing.
      */
     public void showDemandCardRecharge(String id) {
         view.showLoading();
@@ -36,12 +35,18 @@ public class RecupDemandPresenter extends BaseSavePresenter<RecupDemandView> {
                 .enqueue(new Callback<RechargeCardShowRS>() {
                     @Override
                     public void onFailure(Call<RechargeCardShowRS> call, Throwable t) {
+                        if (RecupDemandPresenter.this.view == null) {
+                            return;
+                        }
                         // Network failure and non-2xx responses give the same fixed message.
                         view.showError("Une erreur est survenu");
                     }
 
                     @Override
                     public void onResponse(Call<RechargeCardShowRS> call, Response<RechargeCardShowRS> response) {
+                        if (RecupDemandPresenter.this.view == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // A 2xx response with an empty body passes null on.
                             view.showDemandCardRecharge(response.body());
@@ -62,11 +67,17 @@ public class RecupDemandPresenter extends BaseSavePresenter<RecupDemandView> {
                 .enqueue(new Callback<RecupDemandCardRechargeRS>() {
                     @Override
                     public void onFailure(Call<RecupDemandCardRechargeRS> call, Throwable t) {
+                        if (RecupDemandPresenter.this.view == null) {
+                            return;
+                        }
                         view.showError("Une erreur est survenu");
                     }
 
                     @Override
                     public void onResponse(Call<RecupDemandCardRechargeRS> call, Response<RecupDemandCardRechargeRS> response) {
+                        if (RecupDemandPresenter.this.view == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             view.onSaveDemand(response.body(),null);
                         } else {

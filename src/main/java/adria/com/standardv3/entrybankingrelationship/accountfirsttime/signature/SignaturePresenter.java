@@ -17,6 +17,9 @@ public class SignaturePresenter extends AdriaBasePresenter<SignatureView> {
         ApiManager.getInstance().notifyAccount(notifyBeanRequest).enqueue(new Callback<AccountSaveResponse>() {
             @Override
             public void onResponse(Call<AccountSaveResponse> call, Response<AccountSaveResponse> response) {
+                if (SignaturePresenter.this.view == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     view.onSuccessNotify(response.body());
                 } else {
@@ -26,6 +29,9 @@ public class SignaturePresenter extends AdriaBasePresenter<SignatureView> {
 
             @Override
             public void onFailure(Call<AccountSaveResponse> call, Throwable t) {
+                if (SignaturePresenter.this.view == null) {
+                    return;
+                }
                 view.showError("Une erreur est survenu");
             }
         });
@@ -36,6 +42,9 @@ public class SignaturePresenter extends AdriaBasePresenter<SignatureView> {
         ApiManager.getInstance().validateAccount(validateAccountRequest).enqueue(new Callback<ValidateAccountResponse>() {
             @Override
             public void onResponse(Call<ValidateAccountResponse> call, Response<ValidateAccountResponse> response) {
+                if (SignaturePresenter.this.view == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     view.onSuccess(response.body());
                 } else {
@@ -45,6 +54,9 @@ public class SignaturePresenter extends AdriaBasePresenter<SignatureView> {
 
             @Override
             public void onFailure(Call<ValidateAccountResponse> call, Throwable t) {
+                if (SignaturePresenter.this.view == null) {
+                    return;
+                }
                 view.showError("Une erreur est survenu");
             }
         });
