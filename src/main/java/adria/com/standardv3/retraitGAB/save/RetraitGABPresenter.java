@@ -232,7 +232,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
 
                 // A successful HTTP reply can still carry a business failure. In that case the
                 // server error code is shown as the message.
-                if (response.isSuccessful() && view != null) {
+                if (response.isSuccessful() && response.body() != null && view != null) {
 
                     if (response.body().isSuccess())
                         ((RetraitGABView) view).showSuccess(response.body());

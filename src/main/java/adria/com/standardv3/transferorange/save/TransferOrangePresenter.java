@@ -56,10 +56,11 @@ public class TransferOrangePresenter extends AdriaBasePresenter<TransferOrangeVi
                 }else {
                     try {
                         // For non-2xx replies the raw error body is shown; if reading it fails
-                        // nothing is shown and the loading dialog stays open.
+                        // the generic error is shown.
                         view.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.showError("Une erreur est survenu");
                     }
                 }
             }

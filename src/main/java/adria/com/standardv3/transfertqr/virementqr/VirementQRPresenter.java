@@ -105,9 +105,12 @@ public class VirementQRPresenter extends AdriaBasePresenter<VirementQRView> {
                 view.showErrorSaveTransfer();
             return;
         }
-        // The body is used without a null check; a successful response with an empty body would
-        // throw here.
+        // A successful response with an empty body gets the generic error.
         TransferSaveResponse transferSaveResponse = response.body();
+        if (transferSaveResponse == null) {
+            view.showErrorSaveTransfer();
+            return;
+        }
         if (transferSaveResponse.isSuccess()) {
             view.showSuccessSaveTransfer(transferSaveResponse);
         } else {
