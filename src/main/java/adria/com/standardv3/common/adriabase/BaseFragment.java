@@ -6,8 +6,7 @@ import adria.com.standardv3.home.MainActivity;
 import android.support.v4.app.Fragment;
 
 /**
- * On tablet landscape, shows the fragment title in the host activity, which must be a MainActivity
- * or the cast throws.
+ * On tablet landscape, shows the fragment title in the host activity when it is a MainActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -15,7 +14,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getResources().getBoolean(R.bool.is_tablet_landscape) && isApplyTitle()) {
+        if (getResources().getBoolean(R.bool.is_tablet_landscape) && isApplyTitle()
+                && getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setTitleForTabletMode(getTitle());
         }
 
