@@ -72,9 +72,8 @@ public class SimpleAccountView2 extends LinearLayout {
         txtNumContrat.setText(getResources().getString(R.string.txt_num_contrat, Utils.checkNotNull(account.getIdentifiantExterne())));
         txtintetule.setText(Utils.checkNotNull(account.getIntitule()));
         txtBalance.setText(Utils.checkNotNull(account.getSoldeTempsReel()));
-        // When the real-time balance is present the accounting balance must also be non-null, or
-        // this call throws.
-        if (account.getSoldeTempsReel() != null && account.getSoldeComptable().startsWith("-")) {
+        // A missing accounting balance is shown in the non-negative colour.
+        if (account.getSoldeComptable() != null && account.getSoldeComptable().startsWith("-")) {
             txtBalance.setTextColor(getContext().getResources().getColor(R.color.colorRed));
         } else {
 
