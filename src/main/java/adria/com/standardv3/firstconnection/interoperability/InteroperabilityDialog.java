@@ -202,11 +202,11 @@ public class InteroperabilityDialog extends Dialog {
     public void onBtnSendCodeSecretClicked() {
         progressDialog.show();
         Utils.hideKeyboardDialog(this);
-        // In mock mode the confirm is scheduled, and the branch falls through to the normal check
-        // and token request as well.
+        // In mock mode only the mock confirm is scheduled, and no real request is made.
         if ( MockUtil.isMockMode()) {
             checkSecretCode();
             mockDoConfirm() ;
+            return;
         }
 
         // Every box must hold exactly one character; empty or partial input only shows a toast.
