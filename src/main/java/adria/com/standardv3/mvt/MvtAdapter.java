@@ -108,6 +108,8 @@ public class MvtAdapter extends HeterogeneousAdapter {
             txtLabel.setText(accountMvt.getLibelle());
             // Label and complementary label both show getLibelle().
             txtLibelleComplementaire.setText(accountMvt.getLibelle());
+            linearDetail.setVisibility(View.GONE);
+            imgIndicator.setVisibility(View.VISIBLE);
         }
     }
 
@@ -151,6 +153,8 @@ public class MvtAdapter extends HeterogeneousAdapter {
             }
             txtLabel.setText(cardMvt.getLibelleOperation());
             txtLibelleComplementaire.setText(cardMvt.getLibelleOperation());
+            linearDetail.setVisibility(View.GONE);
+            imgIndicator.setVisibility(View.VISIBLE);
         }
     }
 
