@@ -26,13 +26,14 @@ public class FormVirementPresenter extends BaseSavePresenter<FormVirementView>{
      */
     public int MAX_RETRY = 3;
     /**
-     * This counter is never reset, so a later bind after three failures makes exactly one attempt.
+     * Reset to MAX_RETRY on every bind, so each view the singleton serves gets its own attempts.
      */
     public int remainedRetryPeriodicity = MAX_RETRY;
 
     @Override
     public void bind(FormVirementView view) {
         super.bind(view);
+        remainedRetryPeriodicity = MAX_RETRY;
         getPeriodicitesList();
     }
 
