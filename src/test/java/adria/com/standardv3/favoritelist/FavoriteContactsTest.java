@@ -83,6 +83,25 @@ public class FavoriteContactsTest {
     }
 
     @Test
+    public void aContactWithOneNameIsListedAndOpens() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        shownList(main);
+        TasksTest.tap(main.findViewById(R.id.fab_add));
+        AddFavContactActivity add = AppDriver.next(AddFavContactActivity.class);
+        ((EditText) add.findViewById(R.id.edit_phone)).setText("0665432199");
+        ((EditText) add.findViewById(R.id.account_name)).setText("Karim");
+        TasksTest.tap(add.findViewById(R.id.add_favorite));
+        AppDriver.waitUntil(add::isFinishing);
+
+        // the empty first name gives no initial, in the list and in the detail
+        RecyclerView list = shownList(main);
+        AppDriver.waitUntil(() -> AppDriver.shows(list, "Karim"));
+        TasksTest.tap(TasksTest.rowShowing(list, "Karim"));
+        DetailFavContactActivity detail = AppDriver.next(DetailFavContactActivity.class);
+        assertTrue(AppDriver.shows(detail.findViewById(android.R.id.content), "0665432199"));
+    }
+
+    @Test
     public void sendMoneyOpensTheTransferForTheContactsPhone() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         RecyclerView list = shownList(main);
