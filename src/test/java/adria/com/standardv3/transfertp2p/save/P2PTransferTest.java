@@ -27,6 +27,7 @@ import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest
 import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest.typeAndSign;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,26 @@ public class P2PTransferTest {
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("incorrect"));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("transaction_sign_success_fragment"));
         assertEquals(before, balance("demo", account.getIdentifiantInterne()));
+    }
+
+    @Test
+    public void theNameFoundForAnEarlierNumberIsNotShownForTheNextOne() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        Account account = firstPage(main).account;
+        MoneyTransfertP2PActivity screen = Robolectric.buildActivity(MoneyTransfertP2PActivity.class,
+                new Intent(main, MoneyTransfertP2PActivity.class).putExtra("ACCOUNT", account)).setup().get();
+        MoneyTransfertP2PFragment form = (MoneyTransfertP2PFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
+        form.editTelephoneBeneficiaire.setText("0662345678");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> form.editNomBeneficiaire.getText().toString().equals("Salma Bennani"));
+
+        // another number and its name typed in, saved before the lookup comes back
+        form.editTelephoneBeneficiaire.setText("0663456789");
+        form.editNomBeneficiaire.setText("Omar Tazi");
+        form.editMontant.setText("40");
+        form.editMotif.setText("Cafe");
+        tap(screen.findViewById(R.id.save_btn));
+        BaseSignFragment sign = askSms(screen);
+        assertFalse(AppDriver.shows(sign.getView(), "Salma Bennani"));
     }
 }
