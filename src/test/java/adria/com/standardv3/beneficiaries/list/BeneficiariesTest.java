@@ -9,6 +9,7 @@ import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.tasks.list.TasksTest;
 import adria.com.standardv3.virement.save.BankTransferTest;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bankserver.Store;
@@ -48,15 +50,19 @@ public class BeneficiariesTest {
         CreateBeneficiaryActivity create = AppDriver.next(CreateBeneficiaryActivity.class);
         ((EditText) create.findViewById(R.id.nom_beneficiaire_et)).setText("Nadia Berrada");
         ((EditText) create.findViewById(R.id.iban_et)).setText("004471230880012345");
+        CreateBeneficiaryFragment form = (CreateBeneficiaryFragment) create.getSupportFragmentManager().findFragmentById(R.id.content);
+        AppDriver.waitUntil(() -> form.presenter.getDevises() != null);
+        TasksTest.tap(create.findViewById(R.id.devise_btn));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // EUR
         TasksTest.tap(create.findViewById(R.id.save_beneficiaire_btn));
 
-        CreateBeneficiaryFragment form = (CreateBeneficiaryFragment) create.getSupportFragmentManager().findFragmentById(R.id.content);
         TasksTest.signBySms(form.getChildFragmentManager(), "0661234567");
         AppDriver.waitUntil(() -> create.getSupportFragmentManager().findFragmentByTag("transaction_sign_success_fragment") instanceof SignSuccessFragment);
         Store.Beneficiary added = null;
         for (Store.Beneficiary b : SERVER.store().customers.get("demo").beneficiaries)
             if ("Nadia Berrada".equals(b.intitule)) added = b;
         assertEquals("Signe", added.statut);
+        assertEquals("978", added.devise);
         assertEquals("Traite", TasksTest.latest("demo", "OVB").statut);
         BankTransferTest.openForm(BankTransferTest.openTransfers(), "Nadia Berrada");
     }
