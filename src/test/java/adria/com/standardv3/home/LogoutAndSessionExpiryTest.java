@@ -5,13 +5,17 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.dialogs.DialogConfirm;
 import adria.com.standardv3.firstconnection.FirstConnectionTest;
 import adria.com.standardv3.login.LoginActivity;
+import adria.com.standardv3.setting.ChangePwActivity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +54,18 @@ public class LogoutAndSessionExpiryTest {
 
         expired.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         FirstConnectionTest.started(LoginActivity.class);
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheIdleMinutesDoesNotStopTheTimer() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        main.findViewById(R.id.adria_drawer_menu_change_password).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(ChangePwActivity.class, opened).setup().pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
+        AlertDialog expired = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.message_session_expired),
+                ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static int sessionsOf(String login) {
