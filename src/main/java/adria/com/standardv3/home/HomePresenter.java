@@ -125,7 +125,7 @@ public class HomePresenter extends AdriaBasePresenter<HomeView> {
 
     }
 
-    public void getTasksCount2() {
+    public void getEmittedOperationsCount() {
 
 
         Call<EmittedResponse> emittedResponseCall = ApiManager.getInstance().getemitted();

@@ -21,7 +21,7 @@ public interface HomeView extends AdriaBaseView {
      */
     public void showTasksCount(int total);
     /**
-     * Receives the emitted-operations count from getTasksCount2.
+     * Receives the emitted-operations count from getEmittedOperationsCount.
      */
     public void showTasksCount2(int total);
     public void onContractSwitched(ContratAbonnement contratAbonnement);

@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements HomeView,
 
         recyclerViewContracts.setLayoutManager(new LinearLayoutManager(this));
         presenter.bind(this);
-        presenter.getTasksCount2();
+        presenter.getEmittedOperationsCount();
         // An empty string is passed when no token has been saved under "token".
         SharedPreferences sharedPreferences = getSharedPreferences("TOKEN_PREF", Context.MODE_PRIVATE);
         String token = sharedPreferences.getString("token", "");
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements HomeView,
         DataManager.getInstance().requestAccountsBF();
         DataManager.getInstance().requestAccountsDB();
         presenter.getTasksCount();
-        presenter.getTasksCount2();
+        presenter.getEmittedOperationsCount();
         userName.setText(contratAbonnement.getIntituleRC());
         dashboardFragment.onContractSwitched(contratAbonnement);
         BusProvider.getInstance().post(new ContractSwitchedEvent(contratAbonnement));
@@ -763,7 +763,7 @@ public class MainActivity extends BaseActivity implements HomeView,
     @Override public void onResume() {
         super.onResume();
         presenter.getTasksCount();
-        presenter.getTasksCount2();
+        presenter.getEmittedOperationsCount();
 
         // Catches a session that expired while this activity was stopped and not listening on the
         // bus.
