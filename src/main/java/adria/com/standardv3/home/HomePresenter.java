@@ -135,7 +135,7 @@ public class HomePresenter extends AdriaBasePresenter<HomeView> {
                 EmittedResponse emittedResponse = response.body();
                 // The count here comes from the emitted-operations call, not the task list.
                 if(response.isSuccessful()&& emittedResponse!=null && view != null)
-                    view.showTasksCount2(emittedResponse.getEmittedOperationsCount());
+                    view.showEmittedOperationsCount(emittedResponse.getEmittedOperationsCount());
             }
 
             @Override

@@ -23,7 +23,7 @@ public interface HomeView extends AdriaBaseView {
     /**
      * Receives the emitted-operations count from getEmittedOperationsCount.
      */
-    public void showTasksCount2(int total);
+    public void showEmittedOperationsCount(int total);
     public void onContractSwitched(ContratAbonnement contratAbonnement);
     public void onContractSwitchError(ContratAbonnement contratAbonnement, String errorMsg);
 

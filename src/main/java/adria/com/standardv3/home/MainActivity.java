@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements HomeView,
         setCounterNotification(count);
     }
 
-    @Override public void showTasksCount2(int count) {
+    @Override public void showEmittedOperationsCount(int count) {
 
     }
 
