@@ -478,7 +478,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
     }
 
     @Override
-    public void onSubscribeSuccess2() {
+    public void onRemoteEnrollmentSuccess() {
         Utils.hideKeyboard();
         showSuccessRemoteEnrollment();
     }

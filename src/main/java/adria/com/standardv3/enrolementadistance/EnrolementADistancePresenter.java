@@ -131,7 +131,7 @@ public class EnrolementADistancePresenter extends AdriaBasePresenter<EnrolementA
                 // On a non-2xx response or a false success flag, the view gets the body as it
                 // stands, which may be null.
                 if(response.isSuccessful() && response.body()!=null && response.body().isSuccess()) {
-                    view.onSubscribeSuccess2();
+                    view.onRemoteEnrollmentSuccess();
                 }else {
                     view.onSubscribeFailed(response.body());
                 }

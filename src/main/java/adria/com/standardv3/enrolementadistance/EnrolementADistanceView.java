@@ -13,7 +13,7 @@ public interface EnrolementADistanceView extends AdriaBaseView {
 	void getTypePieceIdentites(ArrayList<String> ListLibellePieceIdentite, ArrayList<String> ListCodeeTypePieceIdentites);
 	void getOffreCommerciale(ArrayList<String> ListOffreCommerciale);
 	void onSubscribeSuccess(String userName);
-	void onSubscribeSuccess2();
+	void onRemoteEnrollmentSuccess();
 	/**
 	 * The argument can be null when the response had no body.
 	 */
