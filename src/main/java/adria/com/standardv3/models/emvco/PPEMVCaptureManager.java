@@ -35,15 +35,15 @@ public class PPEMVCaptureManager extends CaptureManager
             ppd = ParserEMV.parseWithoutTagValidation(content);
             ppd.validate();
             Intent intent = CaptureManager.resultIntent(rawResult, null);
-            intent.putExtra(PPEVMIntents.PUSH_PAYMENT_DATA, ppd);
+            intent.putExtra(PPEMVIntents.PUSH_PAYMENT_DATA, ppd);
             activity.setResult(Activity.RESULT_OK, intent);
         } catch (FormatException e) {
             Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-            intent.putExtra(PPEVMIntents.PARSE_ERROR, e);
+            intent.putExtra(PPEMVIntents.PARSE_ERROR, e);
             // Parsing may succeed and validation fail, so the partial data is returned alongside
             // the error.
             if (ppd != null)
-                intent.putExtra(PPEVMIntents.PUSH_PAYMENT_DATA, ppd);
+                intent.putExtra(PPEMVIntents.PUSH_PAYMENT_DATA, ppd);
             activity.setResult(Activity.RESULT_CANCELED, intent);
         }
         activity.finish();
