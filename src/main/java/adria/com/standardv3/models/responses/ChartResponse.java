@@ -32,11 +32,11 @@ public class ChartResponse {
         this.soldes = soldes;
     }
     public String[] getDatesTemp1() {
-        return getDatestemp();
+        return getPaddedDates();
     }
 
     // Copies the dates, padding the first label with leading spaces
-    public String[] getDatestemp() {
+    public String[] getPaddedDates() {
         String[] tab = new String[dates.length];
         for (int i = 0; i < dates.length ; i++) {
             if (i == 0) {
