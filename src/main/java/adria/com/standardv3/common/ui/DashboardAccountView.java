@@ -370,7 +370,7 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
     }
 
     /**
-     * Builds one bar per date. Index i becomes the x value, the label comes from getDatesTemp1()
+     * Builds one bar per date. Index i becomes the x value, the label comes from getDateLabels()
      * and the height from getSoldes(). Both arrays must be at least as long as getDates(), or the
      * loop throws ArrayIndexOutOfBoundsException.
      */
@@ -380,7 +380,7 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
             if (chartResponse.getDates() != null && chartResponse.getDates().length > 0) {
                 // This loop variable shadows the static field i.
                 for (int i = 0; i < chartResponse.getDates().length; i++) {
-                    String key = chartResponse.getDatesTemp1()[i];
+                    String key = chartResponse.getDateLabels()[i];
                     float value = (float) chartResponse.getSoldes()[i];
                     ChartModel chartModel = new ChartModel(key, new BarEntry(i, value));
                     chartData.add(chartModel);

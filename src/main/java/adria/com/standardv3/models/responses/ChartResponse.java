@@ -31,7 +31,7 @@ public class ChartResponse {
     public void setSoldes(double[] soldes) {
         this.soldes = soldes;
     }
-    public String[] getDatesTemp1() {
+    public String[] getDateLabels() {
         return getPaddedDates();
     }
 
