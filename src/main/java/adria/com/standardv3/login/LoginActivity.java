@@ -173,7 +173,7 @@ public class LoginActivity extends AppCompatActivity
       MockUtil.mockLogin();
     } else {
       if (NetworkHelper.isOnline(this)) {
-        hideItems();
+        showLoader();
         getTokenCSRF(0);
       } else {
         SnackBarAdria.initSnackBar(this, parent, getString(R.string.aucune_connexion));
@@ -196,7 +196,7 @@ public class LoginActivity extends AppCompatActivity
     loginField.setCursorVisible(true);
   }
 
-  public void hideItems() {
+  public void showLoader() {
     viewVisibility.setVisibility(View.VISIBLE);
     welcometv.setVisibility(View.VISIBLE);
     hideKeyboardEdit();
