@@ -139,7 +139,7 @@ public class LoginActivity extends AppCompatActivity
           }
         } else {
           relativeLoader.setVisibility(View.INVISIBLE);
-          showItems();
+          hideLoader();
           SnackBarAdria.initSnackBar(getApplicationContext(), parent, getString(R.string.probleme_technique));
         }
       }
@@ -148,7 +148,7 @@ public class LoginActivity extends AppCompatActivity
       public void onFailure(Call<TokenModelResponse> call, Throwable t) {
         relativeLoader.setVisibility(View.INVISIBLE);
         Toast.makeText(getApplicationContext(), getString(R.string.probleme_technique), Toast.LENGTH_LONG).show();
-        showItems();
+        hideLoader();
       }
 
     });
@@ -529,7 +529,7 @@ public class LoginActivity extends AppCompatActivity
   public void showLoading() {
   }
 
-  public void showItems() {
+  public void hideLoader() {
     relativeLoader.setVisibility(View.GONE);
   }
 
