@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity
   }
 
   @OnClick(R.id.login_f)
-  public void hideCursor() {
+  public void showCursor() {
     loginField.setCursorVisible(true);
   }
 

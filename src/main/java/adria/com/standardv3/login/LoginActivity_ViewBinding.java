@@ -75,15 +75,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout; the quoted text names the
     // field and method in that error message.
-    view = Utils.findRequiredView(source, R.id.login_f, "field 'loginField' and method 'hideCursor'");
+    view = Utils.findRequiredView(source, R.id.login_f, "field 'loginField' and method 'showCursor'");
         target.loginField = Utils.castView(view, R.id.login_f, "field 'loginField'", EditText.class);
         view2131231368 = view;
         // The debouncing listener drops further clicks until the current one has been handled, so
-        // a rapid double tap calls hideCursor only once.
+        // a rapid double tap calls showCursor only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-            target.hideCursor();
+            target.showCursor();
           }
         });
     view = Utils.findRequiredView(source, R.id.btn_sign_in, "field 'btnSignIn', method 'onClickBtnSignIn', and method 'onLongClickVideoButton'");
