@@ -270,7 +270,7 @@ public class ApiManager {
     /**
      * Keeps a freshly fetched CSRF token as the one sent in the X-CSRF-TOKEN header.
      */
-    public void setTokenCRSF(String token) {
+    public void setTokenCSRF(String token) {
         UserSession.getInstance().setToken(token);
     }
 

@@ -356,7 +356,7 @@ public class InteroperabilityDialog extends Dialog {
                 if (response.isSuccessful() && response.body() != null) {
                     // The new token goes to both the API manager and the session before the
                     // follow-up call.
-                    ApiManager.getInstance().setTokenCRSF(response.body().getCsrfToken());
+                    ApiManager.getInstance().setTokenCSRF(response.body().getCsrfToken());
                     UserSession.getInstance().setToken(response.body().getCsrfToken());
                     if (isRegister) {
                         doRegister();

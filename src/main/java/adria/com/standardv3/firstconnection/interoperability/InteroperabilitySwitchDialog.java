@@ -303,7 +303,7 @@ public class InteroperabilitySwitchDialog extends Dialog {
             @Override
             public void onResponse(Call<TokenModelResponse> call, Response<TokenModelResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    ApiManager.getInstance().setTokenCRSF(response.body().getCsrfToken());
+                    ApiManager.getInstance().setTokenCSRF(response.body().getCsrfToken());
                     UserSession.getInstance().setToken(response.body().getCsrfToken());
                     if (isRegister) {
                         doRegister();
