@@ -369,9 +369,9 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
     }
 
     private void downloadPdf() {
-        String connectedUsername = fromHistoric ? histItem.optString("id") : ("true".equals(taskPf) ? jsonFactureDetail.optJSONObject("transactionInstance").optString("id") : jsonResponseSave.optJSONObject("transactionInstance").optString("id"));
+        String transactionId = fromHistoric ? histItem.optString("id") : ("true".equals(taskPf) ? jsonFactureDetail.optJSONObject("transactionInstance").optString("id") : jsonResponseSave.optJSONObject("transactionInstance").optString("id"));
 
-        ApiManager.getInstance().loadRecuBillPayment(connectedUsername).enqueue(new Callback<ResponseBody>() {
+        ApiManager.getInstance().loadRecuBillPayment(transactionId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Utils.showToastCentred(getString(R.string.probleme_techniques));
