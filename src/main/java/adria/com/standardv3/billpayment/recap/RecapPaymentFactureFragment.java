@@ -412,7 +412,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
         return pathPdfDir + "/Reçu de paiement-facture.pdf";
     }
 
-    private void downloadPdf1() {
+    private void openSamplePdf() {
         AssetManager am = getContext().getAssets();
         OutputStream output;
         InputStream in;
