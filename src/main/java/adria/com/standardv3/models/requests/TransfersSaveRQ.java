@@ -278,19 +278,18 @@ public class TransfersSaveRQ extends BaseRQModel {
 
     /**
      * Transfer to an account read from an AccountCodeQR. intituleCompteCrediter and
-     * typeCompteCrediter stay null. Despite its name, the accountBF parameter here is an
-     * AccountCodeQR.
+     * typeCompteCrediter stay null.
      */
-    public TransfersSaveRQ(Account account, AccountCodeQR accountBF) {
+    public TransfersSaveRQ(Account account, AccountCodeQR accountCodeQR) {
         this.numeroCompte = account.getIdentifiantInterne_NOT_FORMATTED();
         this.codeProduitCompte = account.getCodeProduit();
         this.deviseCompte = account.getDevise_code();
         this.deviseOperation = account.getDevise_code();
         this.intituleCompte = account.getIntitule();
 
-        this.numeroCompteCrediter = accountBF.getIdentifiantInterne_NOT_FORMATTED();
-        this.deviseCompteCrediter = accountBF.getDevise();
-        this.codeProduitCompteCrediter = accountBF.getCodeProduit();
-        this.intituleBenificiaire = accountBF.getIntitule();
+        this.numeroCompteCrediter = accountCodeQR.getIdentifiantInterne_NOT_FORMATTED();
+        this.deviseCompteCrediter = accountCodeQR.getDevise();
+        this.codeProduitCompteCrediter = accountCodeQR.getCodeProduit();
+        this.intituleBenificiaire = accountCodeQR.getIntitule();
     }
 }
