@@ -62,11 +62,7 @@ public class HistoriqueGab extends BaseRSModel implements Parcelable {
         return identifiantDemande;
     }
 
-    /**
-     * "Solde" is the accessor name for montant, whose JSON key is "montant". It returns that
-     * field, not a separate balance.
-     */
-    public String getSolde() {
+    public String getMontant() {
         return montant;
     }
 
@@ -110,7 +106,7 @@ public class HistoriqueGab extends BaseRSModel implements Parcelable {
         isLoading = loading;
     }
 
-    public void setSolde(String montant) {
+    public void setMontant(String montant) {
         this.montant = montant;
     }
 

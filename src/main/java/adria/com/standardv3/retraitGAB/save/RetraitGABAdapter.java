@@ -113,9 +113,9 @@ public class RetraitGABAdapter extends HeterogeneousAdapter {
                 backrecycle.setVisibility(View.VISIBLE);
                 nametextView.setText(object.getTitle());
                 txtdate.setText(object.getDate());
-                // The amount is shown as the balance followed by "Dhs" with no space, for example
+                // The amount is shown followed by "Dhs" with no space, for example
                 // "200Dhs".
-                txtmontant.setText(object.getSolde() + "Dhs");
+                txtmontant.setText(object.getMontant() + "Dhs");
                 // The fee text is cleared first, so a reused row that hides the fee line shows no
                 // old fee.
                 txtfrais.setText("");

@@ -71,7 +71,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
                     HistoriqueGab h = new HistoriqueGab();
                     h.setIdentifiantDemande("Retrait GAB SGMA " + i);
                     h.setDate("0" + i + "juillet 2018");
-                    h.setSolde("12" + i);
+                    h.setMontant("12" + i);
                     h.setFrais("1" + i);
                     h.setToken("566378" + i);
                     list.add(h);
