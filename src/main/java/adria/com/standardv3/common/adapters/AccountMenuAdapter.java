@@ -50,7 +50,7 @@ public class AccountMenuAdapter extends BaseAdapter {
         view.setIcon(accountMenuGrid.getDrawabe());
         view.setTitle(accountMenuGrid.getTitle());
         view.isEnabled(accountMenuGrid.isEnable());
-        view.isVisible(accountMenuGrid.isVisible());
+        view.setCountHidden(accountMenuGrid.isVisible());
         view.setCount(accountMenuGrid.getCount());
 
         // Disabled entries get a null listener, so tapping them does nothing.

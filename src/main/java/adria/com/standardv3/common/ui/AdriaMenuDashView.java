@@ -130,10 +130,10 @@ public class AdriaMenuDashView extends LinearLayout {
     }
 
     /**
-     * The logic is reversed from the name: true hides the counter and false shows it.
+     * True hides the counter and false shows it.
      */
-    public void isVisible(boolean visible) {
-        if (visible)
+    public void setCountHidden(boolean hidden) {
+        if (hidden)
             count_notification.setVisibility(View.GONE);
         else count_notification.setVisibility(View.VISIBLE);
     }
