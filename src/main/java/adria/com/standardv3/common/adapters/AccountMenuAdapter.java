@@ -49,7 +49,7 @@ public class AccountMenuAdapter extends BaseAdapter {
 
         view.setIcon(accountMenuGrid.getDrawabe());
         view.setTitle(accountMenuGrid.getTitle());
-        view.isEnabled(accountMenuGrid.isEnable());
+        view.setItemEnabled(accountMenuGrid.isEnable());
         view.setCountHidden(accountMenuGrid.isVisible());
         view.setCount(accountMenuGrid.getCount());
 

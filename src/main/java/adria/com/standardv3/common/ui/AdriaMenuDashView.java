@@ -121,9 +121,9 @@ public class AdriaMenuDashView extends LinearLayout {
 
 
     /**
-     * Despite the name this is a setter; true hides the disabled overlay.
+     * True hides the disabled overlay.
      */
-    public void isEnabled(boolean enabled) {
+    public void setItemEnabled(boolean enabled) {
         if (enabled)
             not_enabled_view.setVisibility(View.GONE);
         else not_enabled_view.setVisibility(View.VISIBLE);
