@@ -19,7 +19,7 @@ import bankserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 43: the settings hub opens the accounts in the display order the bank keeps. */
+/** The settings hub opens the accounts in the display order the bank keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndAccountOrderTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a bill saved as favourite from the form is listed, opens its unpaid bills, and can be deleted. */
+/** A bill saved as favourite from the form is listed, opens its unpaid bills, and can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BillFavouritesTest {
 

@@ -18,7 +18,7 @@ import static adria.com.standardv3.billpayment.BillPaymentTest.settle;
 import static adria.com.standardv3.billpayment.BillPaymentTest.tapDashboardCell;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the bill-payment history lists the payments the server has carried out. */
+/** The bill-payment history lists the payments the server has carried out. */
 @RunWith(RobolectricTestRunner.class)
 public class BillHistoryTest {
 

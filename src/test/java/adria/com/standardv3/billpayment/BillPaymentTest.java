@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: pay bills from the dashboard's "Factures" cell, through the biller list, form, bills, signature and receipt. */
+/** Pay bills from the dashboard's "Factures" cell, through the biller list, form, bills, signature and receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentTest {
 

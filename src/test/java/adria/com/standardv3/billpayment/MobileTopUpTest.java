@@ -32,7 +32,7 @@ import static adria.com.standardv3.billpayment.BillPaymentTest.tapDashboardCell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: top up a Maroc Telecom mobile from the dashboard's "Recharge mobile" cell, signed with the SMS code. */
+/** Top up a Maroc Telecom mobile from the dashboard's "Recharge mobile" cell, signed with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileTopUpTest {
 

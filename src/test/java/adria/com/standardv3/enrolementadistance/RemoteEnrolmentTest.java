@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: "activer le service" on the login screen opens a wallet for a bank customer. */
+/** "activer le service" on the login screen opens a wallet for a bank customer. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteEnrolmentTest {
 

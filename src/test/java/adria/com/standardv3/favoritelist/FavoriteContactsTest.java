@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: favourite contacts — list, add, edit, delete, and send money to one. */
+/** Favourite contacts — list, add, edit, delete, and send money to one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteContactsTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: a contract waiting for activation chooses its own password at the first sign-in, and is
+ * A contract waiting for activation chooses its own password at the first sign-in, and is
  * welcomed on its first dashboard.
  */
 @RunWith(RobolectricTestRunner.class)

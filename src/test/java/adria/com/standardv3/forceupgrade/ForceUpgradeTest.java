@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a version older than the one the bank requires is blocked on the login screen. */
+/** A version older than the one the bank requires is blocked on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpgradeTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 30: the history of own-account transfers, filtered by status. Only orphan menus
+ * The history of own-account transfers, filtered by status. Only orphan menus
  * (OperationFragment, DialogOperation) open this screen, so the test starts it by Intent after
  * signing in.
  */

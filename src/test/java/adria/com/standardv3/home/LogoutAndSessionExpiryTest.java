@@ -27,7 +27,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the session ends on "Déconnexion" or after five idle minutes, and the login screen returns. */
+/** The session ends on "Déconnexion" or after five idle minutes, and the login screen returns. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndSessionExpiryTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: a customer with two subscription contracts switches to the other one from the drawer. */
+/** A customer with two subscription contracts switches to the other one from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchContractTest {
 

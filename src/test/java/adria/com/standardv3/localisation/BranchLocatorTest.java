@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: the branch / ATM locator — the bank's cities, branch markers and the device's position on the map, a branch's details and sharing. */
+/** The branch / ATM locator — the bank's cities, branch markers and the device's position on the map, a branch's details and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchLocatorTest {
 

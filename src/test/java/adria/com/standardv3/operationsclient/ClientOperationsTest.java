@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45: the agent's client operations panel (drawer "Opérations clients"). */
+/** The agent's client operations panel (drawer "Opérations clients"). */
 @RunWith(RobolectricTestRunner.class)
 public class ClientOperationsTest {
 

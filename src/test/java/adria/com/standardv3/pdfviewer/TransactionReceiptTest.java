@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: the receipt of a signed transfer in the app's PDF viewer, saved on the phone. The P2P
+ * The receipt of a signed transfer in the app's PDF viewer, saved on the phone. The P2P
  * screen has no dashboard cell, so it is started by Intent with the dashboard's account; the
  * success dialog keeps its print button hidden (SignSuccessEditFragment.onCreateView), so the test
  * runs the button's handler.

@@ -21,7 +21,7 @@ import static adria.com.standardv3.AppDriver.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: a complaint sent from the drawer is recorded by the bank, which confirms it. */
+/** A complaint sent from the drawer is recorded by the bank, which confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 31: the RIB of an account as a PDF in an external viewer, or by e-mail. The phone dashboard
+ * The RIB of an account as a PDF in an external viewer, or by e-mail. The phone dashboard
  * builds no RIB cell and the agent panel's account list is its own job, so the test starts the
  * screen by Intent with the account the signed-in dashboard shows.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42: change the password from the drawer; a wrong old password is refused. */
+/** Change the password from the drawer; a wrong old password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

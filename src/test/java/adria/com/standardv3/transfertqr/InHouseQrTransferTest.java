@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 19 and 18, the in-house ("Adria") QR: Salma generates a QR to receive 250 on her account,
+ * The in-house ("Adria") QR: Salma generates a QR to receive 250 on her account,
  * demo scans it, sends the transfer and signs it with the SMS code; and the other way round, a QR
  * without amount paid with the amount the payer types. Nothing in the app opens these screens (only
  * the unused dialogs QrTypeDialog, DialogCashIn, QRScanDialog and DialogCashOut do), so each is

@@ -18,7 +18,7 @@ import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: the drawer's "impayés" screen, cheques tab and bills-of-exchange (LCN) tab. */
+/** The drawer's "impayés" screen, cheques tab and bills-of-exchange (LCN) tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidChecksAndLcnTest {
 

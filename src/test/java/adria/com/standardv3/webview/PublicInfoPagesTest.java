@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the bank's public pages open in the app's web viewer, from the login screen or the drawer. */
+/** The bank's public pages open in the app's web viewer, from the login screen or the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicInfoPagesTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 36: a bank-cheque order, saved then signed with the SMS code, debits the account. Nothing in
+ * A bank-cheque order, saved then signed with the SMS code, debits the account. Nothing in
  * the app opens this screen (only the orphan OperationFragment / DialogOperation do), so it is
  * started by Intent with the customer's account, as those would.
  */

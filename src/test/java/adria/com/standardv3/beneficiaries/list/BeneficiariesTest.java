@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 39: beneficiaries listed by status, and a new one created and signed with the SMS code, then
+ * Beneficiaries listed by status, and a new one created and signed with the SMS code, then
  * offered in the transfer form.
  */
 @RunWith(RobolectricTestRunner.class)

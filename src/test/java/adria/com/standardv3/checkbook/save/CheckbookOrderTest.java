@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 35: a checkbook order, saved then signed with the SMS code. Nothing in the app opens this
+ * A checkbook order, saved then signed with the SMS code. Nothing in the app opens this
  * screen (only the orphan OperationFragment / DialogOperation do), so it is started by Intent with
  * the customer's account, as those would.
  */

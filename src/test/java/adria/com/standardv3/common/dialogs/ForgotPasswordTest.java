@@ -18,7 +18,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: "Mot de passe oublié" on the login screen sends a temporary password by SMS. */
+/** "Mot de passe oublié" on the login screen sends a temporary password by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the dashboard after sign-in — one page per account, balance refresh, 30-day chart, last login, operation cells. */
+/** The dashboard after sign-in — one page per account, balance refresh, 30-day chart, last login, operation cells. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -29,7 +29,7 @@ import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: "Recevoir" draws a QR code that carries the customer's own phone (and amount, purpose or shop). */
+/** "Recevoir" draws a QR code that carries the customer's own phone (and amount, purpose or shop). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMoneyQRTest {
 

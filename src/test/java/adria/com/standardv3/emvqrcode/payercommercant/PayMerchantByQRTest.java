@@ -22,7 +22,7 @@ import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest
 import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest.tapCell;
 import static org.junit.Assert.assertEquals;
 
-/** Job 14: "Payer un commerçant", scan the shop's static payment QR, type the amount, sign; the merchant is paid. */
+/** "Payer un commerçant", scan the shop's static payment QR, type the amount, sign; the merchant is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayMerchantByQRTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: "Envoyer" on the dashboard, scan another customer's EMV transfer QR, sign with the SMS code. */
+/** "Envoyer" on the dashboard, scan another customer's EMV transfer QR, sign with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMoneyByQRTest {
 

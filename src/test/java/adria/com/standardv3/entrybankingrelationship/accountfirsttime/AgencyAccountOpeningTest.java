@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46: an agent opens an account for a new client (drawer "Enrôler un client"). */
+/** An agent opens an account for a new client (drawer "Enrôler un client"). */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyAccountOpeningTest {
 

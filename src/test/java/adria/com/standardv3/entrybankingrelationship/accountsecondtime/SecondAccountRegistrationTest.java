@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 47: a customer registers one of his bank accounts. Nothing in the app opens this screen (its
+ * A customer registers one of his bank accounts. Nothing in the app opens this screen (its
  * only opener, DialogCreateAccount, is never shown), so it is started by Intent after sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

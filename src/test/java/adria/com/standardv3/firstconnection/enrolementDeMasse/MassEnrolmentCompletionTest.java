@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: a mass-enrolled (Covid) customer signs in with his temporary password, sends both sides of
+ * A mass-enrolled (Covid) customer signs in with his temporary password, sends both sides of
  * his identity card, answers the interview, accepts the terms and then chooses his password.
  */
 @RunWith(RobolectricTestRunner.class)

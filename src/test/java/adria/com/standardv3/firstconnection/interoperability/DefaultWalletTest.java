@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: make this wallet the default receiving wallet (interoperability), or undo it. */
+/** Make this wallet the default receiving wallet (interoperability), or undo it. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultWalletTest {
 

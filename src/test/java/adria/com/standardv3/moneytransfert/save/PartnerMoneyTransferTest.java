@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: an international money transfer through a partner, to a "mise à disposition"
+ * An international money transfer through a partner, to a "mise à disposition"
  * beneficiary. The card page and DialogCashOut that open it are never built, so the screen is
  * started by Intent with the customer's account, as DialogCashOut would. The demand is saved at the
  * bank, a wrong SMS code is refused, and the right one signs it and debits the account.

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: an account's movements, page by page, and their PDF in an external viewer. No cell of the
+ * An account's movements, page by page, and their PDF in an external viewer. No cell of the
  * phone dashboard opens this screen (DashboardAccountView builds no MOUVEMENTS cell), so the test
  * starts it by Intent with the account the signed-in dashboard shows.
  */

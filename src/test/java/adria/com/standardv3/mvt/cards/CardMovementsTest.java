@@ -20,7 +20,7 @@ import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 29: a card's movements. The dashboard builds no card page (nothing asks the server for the
+ * A card's movements. The dashboard builds no card page (nothing asks the server for the
  * cards), so AdriaCardView's "mouvements" link is never shown; the test starts the screen by Intent
  * with the customer's card as the server describes it (carte/carteOfAccount).
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 26: request an immediate recharge of the prepaid card, confirm it with the code shown, and the card is
+ * Request an immediate recharge of the prepaid card, confirm it with the code shown, and the card is
  * credited from the chosen account. No dashboard page shows cards (nothing loads them), so the screen is
  * started by Intent after signing in, with the customer's card as the card page would pass it.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 21: "Retrait GAB" on the dashboard, see the history, ask for a cardless withdrawal, sign it
+ * "Retrait GAB" on the dashboard, see the history, ask for a cardless withdrawal, sign it
  * with the SMS code, find it pending with its ATM code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the statement of the last three months, its PDF in an external viewer, and by e-mail. */
+/** The statement of the last three months, its PDF in an external viewer, and by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatementsTest {
 

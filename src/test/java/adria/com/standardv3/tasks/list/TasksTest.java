@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: the pending operations to sign, their counter on the home screen, and signing one. */
+/** The pending operations to sign, their counter on the home screen, and signing one. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 

@@ -25,7 +25,7 @@ import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 16: transfer to the Orange Money provider the bank names (transfertP2P/config). No dashboard cell opens
+ * Transfer to the Orange Money provider the bank names (transfertP2P/config). No dashboard cell opens
  * this screen (the grid has no RECHARGE_ORANGE cell), so it is started by Intent with the dashboard's account,
  * as ActivitySwitcherHelper.goToTrasferOrangeActivity does.
  */

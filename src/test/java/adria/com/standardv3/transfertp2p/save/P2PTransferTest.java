@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: send money to a phone number. No dashboard cell opens this screen (the grid has no TRANSFERTS
+ * Send money to a phone number. No dashboard cell opens this screen (the grid has no TRANSFERTS
  * cell), so it is started by Intent with the dashboard's account, as ActivitySwitcherHelper.goToTransferP2P does.
  */
 @RunWith(RobolectricTestRunner.class)

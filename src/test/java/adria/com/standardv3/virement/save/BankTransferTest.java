@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: a bank transfer (virement) from the agent panel's "Virements": pick the credit account,
+ * A bank transfer (virement) from the agent panel's "Virements": pick the credit account,
  * the type, the amount and purpose, then sign with the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 38: a card opposition (reason, date of loss), signed with the SMS code, puts the card in
+ * A card opposition (reason, date of loss), signed with the SMS code, puts the card in
  * opposition. The card page that opens it is never built (nothing makes a DashCardItem), so the
  * screen is started by Intent with the customer's card, as AdriaCardView would.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: the wallet opposition from the drawer. Once signed with the SMS code the bank blocks the
+ * The wallet opposition from the drawer. Once signed with the SMS code the bank blocks the
  * wallet, the app goes back to the login screen and the next sign-in is refused.
  */
 @RunWith(RobolectricTestRunner.class)
