@@ -45,7 +45,7 @@ public final class AppDriver {
     }
 
     public static void connect() {
-        System.setProperty("adria.base_url", SERVER.baseUrl());
+        System.setProperty(ApiManager.BASE_URL_PROPERTY, SERVER.baseUrl());
         ApiManager.getInstance().buildHttpClient();
     }
 
