@@ -94,10 +94,10 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextViewAdria) itemView.findViewById(R.id.txt_title);
-            radioButton = (RadioButton) itemView.findViewById(R.id.button_radio);
-            relativeLine = (LinearLayout) itemView.findViewById(R.id.relative_line);
-            check_image = (ImageView) itemView.findViewById(R.id.check_image);
+            title = itemView.findViewById(R.id.txt_title);
+            radioButton = itemView.findViewById(R.id.button_radio);
+            relativeLine = itemView.findViewById(R.id.relative_line);
+            check_image = itemView.findViewById(R.id.check_image);
         }
     }
 

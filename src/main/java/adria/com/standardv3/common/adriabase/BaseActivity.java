@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
         AlertDialog dialog = builder.show();
         // Assumes the shown dialog has a message view; if it is ever missing, findViewById returns
         // null and setGravity throws.
-        TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
         messageText.setGravity(Gravity.CENTER);
 
 

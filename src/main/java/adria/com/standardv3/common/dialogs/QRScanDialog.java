@@ -65,9 +65,9 @@ public class QRScanDialog extends BottomSheetDialog implements View.OnClickListe
 
         // Casts assume these ids are TextViewAdria in the layout; a missing id gives a null and
         // the listener call throws.
-        TextViewAdria txtQrInterne = ((TextViewAdria) findViewById(R.id.txt_qr_interne));
-        TextViewAdria txtQrExterne = ((TextViewAdria) findViewById(R.id.txt_qr_externe));
-        TextViewAdria txtCancel = ((TextViewAdria) findViewById(R.id.txt_cancel));
+        TextViewAdria txtQrInterne = findViewById(R.id.txt_qr_interne);
+        TextViewAdria txtQrExterne = findViewById(R.id.txt_qr_externe);
+        TextViewAdria txtCancel = findViewById(R.id.txt_cancel);
         txtQrInterne.setOnClickListener(this);
         txtQrExterne.setOnClickListener(this);
         txtCancel.setOnClickListener(this);

@@ -64,9 +64,9 @@ public class QrTypeDialog extends BottomSheetDialog implements View.OnClickListe
 
 
         // Each id must exist as a TextViewAdria in the layout or the listener call fails.
-        TextViewAdria txtQrInterne = ((TextViewAdria) findViewById(R.id.txt_qr_interne));
-        TextViewAdria txtQrExterne = ((TextViewAdria) findViewById(R.id.txt_qr_externe));
-        TextViewAdria txtCancel = ((TextViewAdria) findViewById(R.id.txt_cancel));
+        TextViewAdria txtQrInterne = findViewById(R.id.txt_qr_interne);
+        TextViewAdria txtQrExterne = findViewById(R.id.txt_qr_externe);
+        TextViewAdria txtCancel = findViewById(R.id.txt_cancel);
         txtQrInterne.setOnClickListener(this);
         txtQrExterne.setOnClickListener(this);
         txtCancel.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class AttachmentListController extends LinearLayout implements View.OnCli
     private void initController(){
         fileModels= new ArrayList<>();
         view = inflate(super.getContext(), R.layout.attachement_list_controller, this);
-        ImageView imgAddAttachment = (ImageView)view.findViewById(R.id.img_attachment);
+        ImageView imgAddAttachment = view.findViewById(R.id.img_attachment);
         imgAddAttachment.setOnClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class AttachmentListController extends LinearLayout implements View.OnCli
         FileModel fileModel = new FileModel();
         LinearAttachmentController linearAttachmentController = new LinearAttachmentController(getContext());
         fileModel.setLinearLayout(linearAttachmentController);
-        linearAttachmentController.setParentLinear(this, (LinearLayout) view.findViewById(R.id.container_linear), activity);
+        linearAttachmentController.setParentLinear(this, view.findViewById(R.id.container_linear), activity);
         // The tag is the list size before the add, so the rows get 0, 1, 2 and so on.
         fileModel.getLinearLayout().setTag(fileModels.size());
         fileModels.add(fileModel);

@@ -49,11 +49,11 @@ public class DateViewAdria extends RelativeLayout implements View.OnClickListene
 
     private void initController(){
         inflate(super.getContext(), R.layout.item_date_adria, this);
-        tvDate = (TextViewAdria) findViewById(R.id.tv_date);
+        tvDate = findViewById(R.id.tv_date);
         setOnClickListener(this);
         tvDate.setOnClickListener(this);
         controleEnabled = true;
-        ImageView imgDate = (ImageView)findViewById(R.id.img_date);
+        ImageView imgDate = findViewById(R.id.img_date);
         imgDate.setOnClickListener(this);
         initCalendar();
     }

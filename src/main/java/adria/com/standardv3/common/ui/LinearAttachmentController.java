@@ -50,19 +50,19 @@ public class LinearAttachmentController extends LinearLayout implements View.OnC
      */
     private void initController() {
         view = View.inflate(getContext(), R.layout.linear_attachment_controller, this);
-        ImageView imgRemove = (ImageView) view.findViewById(R.id.img_remove);
-        linearSuccess = (LinearLayout) view.findViewById(R.id.linear_success);
-        linearAdd = (LinearLayout) view.findViewById(R.id.linear_add);
-        txtFileName = (TextViewAdria) view.findViewById(R.id.txt_file_name);
+        ImageView imgRemove = view.findViewById(R.id.img_remove);
+        linearSuccess = view.findViewById(R.id.linear_success);
+        linearAdd = view.findViewById(R.id.linear_add);
+        txtFileName = view.findViewById(R.id.txt_file_name);
         linearSuccess.setVisibility(GONE);
         linearAdd.setVisibility(VISIBLE);
-        spinnerController = (SpinnerAdria) view.findViewById(R.id.spinner_attachment);
+        spinnerController = view.findViewById(R.id.spinner_attachment);
         List<SpinnerItem> items = new ArrayList<>();
         items.add(new SpinnerItem(1L, "CIN", true));
         items.add(new SpinnerItem(2L, "Passeport", false));
         spinnerController.setItems(items);
         imgRemove.setOnClickListener(this);
-        TextViewAdria txtAttachment = (TextViewAdria) view.findViewById(R.id.txt_add_attachment);
+        TextViewAdria txtAttachment = view.findViewById(R.id.txt_add_attachment);
         txtAttachment.setOnClickListener(this);
 
 

@@ -23,7 +23,7 @@ public class SnackBarAdria {
 
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(context.getResources().getColor(R.color.colorBlack));
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(context.getResources().getColor(R.color.colorWhite));
         textView.setMaxLines(10);
         snackbar.show();

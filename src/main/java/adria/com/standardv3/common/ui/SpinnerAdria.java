@@ -33,7 +33,7 @@ public class SpinnerAdria extends RelativeLayout implements AdapterView.OnItemSe
 
   private void initController() {
     View.inflate(super.getContext(), R.layout.item_spinner_adria, this);
-    this.spinner = (Spinner) findViewById(R.id.spinner);
+    this.spinner = findViewById(R.id.spinner);
     this.spinner.setOnItemSelectedListener(this);
     selectedItem = new SpinnerItem();
 

@@ -346,11 +346,11 @@ public class Utils {
         // Inflated without a parent, so the layout's root LayoutParams are not applied until
         // setCustomView attaches it.
         View view = inflater.inflate(R.layout.toolbar_adria, null);
-        TextViewAdria textViewAdria = (TextViewAdria) view.findViewById(R.id.title);
+        TextViewAdria textViewAdria = view.findViewById(R.id.title);
         textViewAdria.setText(title);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_more);
+        ImageView imageView = view.findViewById(R.id.img_more);
         imageView.setVisibility(View.GONE);
-        ImageView imageView_pdf = (ImageView) view.findViewById(R.id.img_email);
+        ImageView imageView_pdf = view.findViewById(R.id.img_email);
         imageView_pdf.setVisibility(View.GONE);
         view.findViewById(R.id.txt_more).setVisibility(View.GONE);
         view.findViewById(R.id.txt_email).setVisibility(View.GONE);
@@ -362,18 +362,18 @@ public class Utils {
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.toolbar_adria, null);
-        TextViewAdria textViewAdria = (TextViewAdria) view.findViewById(R.id.title);
+        TextViewAdria textViewAdria = view.findViewById(R.id.title);
         textViewAdria.setText(title);
 
-        ImageView img_more = (ImageView) view.findViewById(R.id.img_more);
+        ImageView img_more = view.findViewById(R.id.img_more);
         img_more.setVisibility(View.INVISIBLE);
         view.findViewById(R.id.txt_more).setVisibility(View.INVISIBLE);
 
 
-        ImageView img_pdf = (ImageView) view.findViewById(R.id.img_pdf);
+        ImageView img_pdf = view.findViewById(R.id.img_pdf);
         img_pdf.setVisibility(View.VISIBLE);
 
-        ImageView img_email = (ImageView) view.findViewById(R.id.img_email);
+        ImageView img_email = view.findViewById(R.id.img_email);
         img_email.setVisibility(View.VISIBLE);
 
         activity.getSupportActionBar().setCustomView(view);
