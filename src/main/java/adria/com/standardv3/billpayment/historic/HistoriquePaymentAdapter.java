@@ -96,13 +96,13 @@ public class HistoriquePaymentAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgBiller = (ImageView) itemView.findViewById(R.id.imgBiller);
-            imgStatusPayment = (ImageView) itemView.findViewById(R.id.imgStatusPayment);
-            txtBillerName = (TextViewAdria) itemView.findViewById(R.id.txtBillerName);
-            txtBillerService = (TextViewAdria) itemView.findViewById(R.id.txtBillerService);
-            txtStatus = (TextViewAdria) itemView.findViewById(R.id.txtStatus);
-            txtAmount = (TextViewAdria) itemView.findViewById(R.id.txtAmount);
-            txtDate = (TextViewAdria) itemView.findViewById(R.id.txtDate);
+            imgBiller = itemView.findViewById(R.id.imgBiller);
+            imgStatusPayment = itemView.findViewById(R.id.imgStatusPayment);
+            txtBillerName = itemView.findViewById(R.id.txtBillerName);
+            txtBillerService = itemView.findViewById(R.id.txtBillerService);
+            txtStatus = itemView.findViewById(R.id.txtStatus);
+            txtAmount = itemView.findViewById(R.id.txtAmount);
+            txtDate = itemView.findViewById(R.id.txtDate);
         }
 
         public void bind(final JSONObject object) {
@@ -154,7 +154,7 @@ public class HistoriquePaymentAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
-            btnLoadMore = (TextViewAdria) itemView.findViewById(R.id.load_more_btn);
+            btnLoadMore = itemView.findViewById(R.id.load_more_btn);
             progressView = itemView.findViewById(R.id.progress_view);
         }
 

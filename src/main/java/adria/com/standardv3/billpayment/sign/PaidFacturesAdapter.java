@@ -53,9 +53,9 @@ public class PaidFacturesAdapter extends RecyclerView.Adapter<PaidFacturesAdapte
 
         public ViewHolder(View view) {
             super(view);
-            priceTextView = (TextViewAdria) view.findViewById(R.id.price);
-            descTextView = (TextViewAdria) view.findViewById(R.id.desc);
-            refTextView = (TextViewAdria) view.findViewById(R.id.txt_reference);
+            priceTextView = view.findViewById(R.id.price);
+            descTextView = view.findViewById(R.id.desc);
+            refTextView = view.findViewById(R.id.txt_reference);
 
         }
 
