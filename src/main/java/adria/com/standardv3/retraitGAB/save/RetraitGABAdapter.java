@@ -95,7 +95,7 @@ public class RetraitGABAdapter extends HeterogeneousAdapter {
             view = itemView;
             // backrecycle is looked up by hand rather than bound, and bind either hides or
             // restyles it.
-            backrecycle= (RelativeLayout) itemView.findViewById(R.id.backrecycle);
+            backrecycle= itemView.findViewById(R.id.backrecycle);
 
         }
 

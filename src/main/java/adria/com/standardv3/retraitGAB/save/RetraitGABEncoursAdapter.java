@@ -111,7 +111,7 @@ public class RetraitGABEncoursAdapter extends HeterogeneousAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.view = itemView;
-            backrecycle = (RelativeLayout) itemView.findViewById(R.id.backrecycle);
+            backrecycle = itemView.findViewById(R.id.backrecycle);
 
 
         }
