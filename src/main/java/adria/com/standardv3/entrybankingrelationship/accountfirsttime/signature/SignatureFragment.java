@@ -90,7 +90,7 @@ public class SignatureFragment extends Fragment implements SignatureView {
         super.onViewCreated(view, savedInstanceState);
         notifyBeanRequest = new NotifyBeanRequest();
         validateAccountRequest = new ValidateAccountRequest();
-        btnSignature = (TextViewAdria) getView().findViewById(R.id.btn_signer);
+        btnSignature = getView().findViewById(R.id.btn_signer);
         if (getArguments() != null) {
             accountSaveResponse = (AccountSaveResponse) getArguments().getSerializable("ACCOUNT_RESPONSE");
             initRecap();
