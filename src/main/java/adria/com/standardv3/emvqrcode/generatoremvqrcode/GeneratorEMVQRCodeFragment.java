@@ -264,7 +264,7 @@ public class GeneratorEMVQRCodeFragment extends BaseFragment implements RadioGro
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The checked button is found inside the group itself, so checkedId must belong to a child
         // of this group.
-        RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+        RadioButton checkedRadioButton = group.findViewById(checkedId);
         isChecked = checkedRadioButton.isChecked();
 
         if (isChecked) {

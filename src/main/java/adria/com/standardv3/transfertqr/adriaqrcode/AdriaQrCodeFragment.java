@@ -193,7 +193,7 @@ public class AdriaQrCodeFragment extends BaseSaveFragment implements RadioGroup.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+        RadioButton radioButton = group.findViewById(checkedId);
         // Only the newly checked button is handled. Events for the button being unchecked are
         // ignored.
         if (radioButton.isChecked()) {
