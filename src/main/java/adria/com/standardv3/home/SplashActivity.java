@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         // onDestroy has removed it first.
         handler.postDelayed(runnable, 2000); // 2 seconds
 
-        ImageView img = (ImageView) findViewById(R.id.imageView4);
+        ImageView img = findViewById(R.id.imageView4);
         Animation animationRotate = AnimationUtils.loadAnimation(this, R.anim.rotate_around_center_point);
         img.startAnimation(animationRotate);
     }

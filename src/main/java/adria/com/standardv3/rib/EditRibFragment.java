@@ -222,7 +222,7 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(),
                 R.style.AlertDialogCustom));
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.popup_email, parentView, false);
-        EditTextAdria input = (EditTextAdria) dialogLayout.findViewById(R.id.input);
+        EditTextAdria input = dialogLayout.findViewById(R.id.input);
 
         builder.setView(dialogLayout);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -73,7 +73,7 @@ public class FindStatementsActivity extends AppCompatActivity {
         LayoutInflater inflator = LayoutInflater.from(this);
         View mCustomView = inflator.inflate(R.layout.toolbar_adria, null);
 
-        TextViewAdria mTitleTextView = (TextViewAdria) mCustomView.findViewById(R.id.title);
+        TextViewAdria mTitleTextView = mCustomView.findViewById(R.id.title);
         mTitleTextView.setText(title);
         getSupportActionBar().setCustomView(mCustomView);
     }
