@@ -39,7 +39,7 @@ public class QREMVCaptureActivity extends AppCompatActivity implements Decorated
     public DecoratedBarcodeView initializeContent() {
         setContentView(R.layout.activity_qr_capture);
 
-        return (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        return findViewById(R.id.zxing_barcode_scanner);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class QREMVCaptureActivity extends AppCompatActivity implements Decorated
 
         barcodeView = initializeContent();
         barcodeView.setTorchListener(this);
-        torchImage = (ImageView) findViewById(R.id.torch_image);
+        torchImage = findViewById(R.id.torch_image);
 
         // The torch image and its label are hidden when the device reports no camera flash.
         if (!hasTorch()) {
