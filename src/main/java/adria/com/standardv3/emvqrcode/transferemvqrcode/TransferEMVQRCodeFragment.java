@@ -396,7 +396,7 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
         dialogList.dismiss();
         if (type == PopupType.ListeFavoris) {
             // Relies on the favorites list being the same one the dialog was built from.
-            FavoriteContact tel = presenter.getFavoriteContacts().get((int) selectItem.getId());
+            FavoriteContact tel = presenter.getFavoriteContacts().get(selectItem.getId());
             this.editPhone.setText(tel.getPhone());
 
         }
