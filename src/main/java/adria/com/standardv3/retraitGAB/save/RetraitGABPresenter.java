@@ -98,7 +98,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
             @Override
             public void onFailure(Call<RetraitGABConfigRS> call, Throwable t) {
                 if (view != null)
-                    ((RetraitGABView) view).showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
+                    view.showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
             }
 
             @Override
@@ -134,7 +134,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
                 @Override
                 public void onFailure(Call<HistoriqueGabResponse> call, Throwable t) {
                     if (view != null)
-                        ((RetraitGABView) view).showError(true);
+                        view.showError(true);
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
                 @Override
                 public void onFailure(Call<HistoriqueGabResponse> call, Throwable t) {
                     if (view != null)
-                        ((RetraitGABView) view).showError(true);
+                        view.showError(true);
                 }
 
                 @Override
@@ -224,7 +224,7 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
             @Override
             public void onFailure(Call<TransferSaveResponse> call, Throwable t) {
                 if (view != null)
-                    ((RetraitGABView) view).showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
+                    view.showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
             }
 
             @Override
@@ -235,13 +235,13 @@ public class RetraitGABPresenter extends AdriaBasePresenter<RetraitGABView> {
                 if (response.isSuccessful() && response.body() != null && view != null) {
 
                     if (response.body().isSuccess())
-                        ((RetraitGABView) view).showSuccess(response.body());
+                        view.showSuccess(response.body());
                     else {
-                        ((RetraitGABView) view).showError(response.body().getCodeErreur());
+                        view.showError(response.body().getCodeErreur());
                     }
                 } else {
                     if (view != null)
-                        ((RetraitGABView) view).showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
+                        view.showError(AdriaApp.getInstance().getResources().getString(R.string.probleme_technoque_gab));
                 }
 
 
