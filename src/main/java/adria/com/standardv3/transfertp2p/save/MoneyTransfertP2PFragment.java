@@ -172,7 +172,7 @@ public class MoneyTransfertP2PFragment extends BaseFragment implements MoneyTran
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_money_transfer_p2p, container, false);
+        View view = inflater.inflate(R.layout.fragment_money_transfer_p2p, container, false);
         ButterKnife.bind(this, view);
 
         parentView = (ViewGroup) view;
