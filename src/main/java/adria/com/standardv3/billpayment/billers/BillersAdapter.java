@@ -72,7 +72,7 @@ public class BillersAdapter extends HeterogeneousAdapter {
     public int getItemViewType(int position) {
         // The item's own type decides which holder is created, so every item must carry
         // BILLER_VIEW or CATEGORY_VIEW.
-        return ((AdriaItem) getItems().get(position)).getType();
+        return getItems().get(position).getType();
     }
 
     @NonNull

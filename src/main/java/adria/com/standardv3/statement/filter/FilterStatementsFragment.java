@@ -142,7 +142,7 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
             @Override
             public void onClickLoadMore() {
 
-                ((AdriaItem) adapter.getItems().get(adapter.getItemCount() - 1)).setObject(false);
+                adapter.getItems().get(adapter.getItemCount() - 1).setObject(false);
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
 
                 loadMore();

@@ -109,7 +109,7 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
 
             @Override
             public void onClickLoadMore() {
-                ((AdriaItem) adapter.getItems().get(adapter.getItemCount() - 1)).setObject(true);
+                adapter.getItems().get(adapter.getItemCount() - 1).setObject(true);
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 loadMore();
             }
