@@ -122,7 +122,7 @@ public class BillPaymentTest {
         settle();
         tap(root(billers), biller);
         FormPaymentActivity form = next(FormPaymentActivity.class);
-        waitUntil(() -> !((FormPaymentActivity) form).editTexts.isEmpty());
+        waitUntil(() -> !form.editTexts.isEmpty());
         return form;
     }
 
