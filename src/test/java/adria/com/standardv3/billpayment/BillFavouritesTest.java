@@ -7,7 +7,6 @@ import adria.com.standardv3.billpayment.form.FormPaymentActivity;
 import adria.com.standardv3.common.enums.AccountMenuEnum;
 import adria.com.standardv3.home.MainActivity;
 
-import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 
@@ -58,7 +57,7 @@ public class BillFavouritesTest {
         waitUntil(() -> { settle(); return shows(root(detail), "Facture électricité avril"); });
 
         favourites.findViewById(R.id.btn_action_delete).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> { settle(); return saved.isEmpty(); });
         waitUntil(() -> { settle(); return !shows(root(favourites), "Maison Tanger"); });
     }
