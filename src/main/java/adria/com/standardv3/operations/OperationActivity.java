@@ -25,7 +25,7 @@ public class OperationActivity extends AppCompatActivity {
     // with a null account.
     if (getIntent().getExtras() != null) {
       selectedAccount =
-          (Account) getIntent().getExtras().getParcelable("ACCOUNT");
+          getIntent().getExtras().getParcelable("ACCOUNT");
     }
     Utils.setActionBar(this,getResources().getString(R.string.operations_sur_compte));
     // After recreation the fragment manager already holds the restored fragment. A new one is
