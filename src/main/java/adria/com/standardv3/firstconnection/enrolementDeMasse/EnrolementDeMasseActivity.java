@@ -5,7 +5,6 @@ import adria.com.standardv3.common.adriabase.BaseActivity;
 import adria.com.standardv3.common.net.ApiManager;
 import adria.com.standardv3.common.services.CountDownAdria;
 import adria.com.standardv3.home.AdriaApp;
-import adria.com.standardv3.models.responses.LoginResponse;
 import adria.com.standardv3.models.responses.LogoutRS;
 
 import android.content.Intent;
@@ -64,7 +63,7 @@ public class EnrolementDeMasseActivity extends BaseActivity {
             String tokenFirstAttempt = extras.getString("tokenFirstAttempt");
             // The login data, token and isCovid flag go into fields, not arguments, so they are
             // lost if the system recreates the fragment.
-            EnrolementDeMasseFragment fragment = EnrolementDeMasseFragment.newInstance((LoginResponse) bundle.getParcelable("loginResponse"), tokenFirstAttempt, bundle.getBoolean("isCovid"));
+            EnrolementDeMasseFragment fragment = EnrolementDeMasseFragment.newInstance(bundle.getParcelable("loginResponse"), tokenFirstAttempt, bundle.getBoolean("isCovid"));
             String title = bundleTitle.getString("title");
             if (fragment == null)
                 fragment = EnrolementDeMasseFragment.newInstance();
