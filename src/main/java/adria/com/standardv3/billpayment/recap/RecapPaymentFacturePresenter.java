@@ -1,7 +1,6 @@
 package adria.com.standardv3.billpayment.recap;
 
 import adria.com.standardv3.common.adriabase.AdriaBasePresenter;
-import adria.com.standardv3.common.adriabase.AdriaBaseView;
 import adria.com.standardv3.home.AdriaApp;
 
 import android.os.Handler;
@@ -43,7 +42,6 @@ public class RecapPaymentFacturePresenter extends AdriaBasePresenter<RecapPaymen
                     inputStream.close();
                     String json = new String(buffer, "UTF-8");
                     JSONObject jsonObject = new JSONObject(json);
-                    AdriaBaseView currentView = view;
 
 
                 } catch (IOException e) {
