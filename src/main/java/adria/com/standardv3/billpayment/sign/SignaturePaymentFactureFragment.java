@@ -315,8 +315,7 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
 
                             String keyValue = object.optString("valeurChamp");
 
-                            String libelleSample=libelle;
-                            TextView key = createSampleTextView(libelleSample, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            TextView key = createSampleTextView(libelle, ViewGroup.LayoutParams.WRAP_CONTENT);
                             key.setTextColor(getResources().getColor(R.color.blackColor));
                             String valueSample = keyValue.trim();
                             TextView value = createSampleTextView(valueSample, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -391,8 +390,7 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
 
                             String keyValue = object.optString("valeurChamp");
 
-                            String libelleSample=libelle;
-                            TextView key = createSampleTextView(libelleSample, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            TextView key = createSampleTextView(libelle, ViewGroup.LayoutParams.WRAP_CONTENT);
                             key.setTextColor(getResources().getColor(R.color.blackColor));
                             String valueSample = keyValue.trim();
                             TextView value = createSampleTextView(valueSample, ViewGroup.LayoutParams.MATCH_PARENT);
