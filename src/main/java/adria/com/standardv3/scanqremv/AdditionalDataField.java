@@ -14,8 +14,7 @@ public class AdditionalDataField {
      * Serializes this object to JSON with Gson; a null purpose is left out of the output.
      */
     public String getDataString () {
-        String g = new Gson().toJson(this);
-        return g;
+        return new Gson().toJson(this);
     }
 
     public String getPurposeOfTransaction () { return purposeOfTransaction; }

@@ -18,8 +18,7 @@ public class MerchantAccountInformationTemplate01 {
      * Returns the JSON form of the instance fields; Gson leaves out fields that are null.
      */
     public String getDataString () {
-        String g = new Gson().toJson(this);
-        return g;
+        return new Gson().toJson(this);
     }
 
     public String getGloballyUniqueIdentifier () { return globallyUniqueIdentifier; }

@@ -14,8 +14,7 @@ public class UnreservedTemplate01 {
      * Returns the JSON form; null fields are left out by Gson.
      */
     public String getDataString () {
-        String g = new Gson().toJson(this);
-        return g;
+        return new Gson().toJson(this);
     }
 
     public String getDisplayPayeeMsisdn () { return displayPayeeMsisdn; }
