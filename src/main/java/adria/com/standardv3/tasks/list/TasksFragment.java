@@ -464,10 +464,8 @@ public class TasksFragment extends BaseFragment implements TasksView
 
         }
 
-        int finalIDsList2 = numberOfNewTasks;
-
         // When no new task was found, a snackbar says so; the list itself is left as it was.
-        if (finalIDsList2 == 0) {
+        if (numberOfNewTasks == 0) {
             SnackBarAdria.initSnackBar(getActivity(), parentView, getResources().getString(R.string.message_no_new_task));
 
         }
