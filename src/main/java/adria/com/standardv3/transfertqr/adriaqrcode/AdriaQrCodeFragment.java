@@ -159,11 +159,9 @@ public class AdriaQrCodeFragment extends BaseSaveFragment implements RadioGroup.
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        int width = QR_WIDTH;
-        int height = QR_HEIGHT;
         // RGB_565 has no alpha channel, which is enough for a pure black and white image and uses
         // half the memory of ARGB_8888.
-        Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Bitmap bmp = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.RGB_565);
 
         // Loops cover the requested size, which matches the size of the matrix the writer returns
         // for these arguments.
