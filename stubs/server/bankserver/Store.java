@@ -345,8 +345,7 @@ public class Store {
     }
 
     static String noLeadingZeros(String s) {
-        String d = digits(s).replaceFirst("^0+", "");
-        return d;
+        return digits(s).replaceFirst("^0+", "");
     }
 
     /** Whether ref names this account: its id, its number or its RIB, with or without leading zeros. */
