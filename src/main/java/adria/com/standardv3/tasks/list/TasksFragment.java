@@ -385,7 +385,7 @@ public class TasksFragment extends BaseFragment implements TasksView
         // back exactly full, e.g. max 4 and 4 tasks; a shorter page is taken as the last one.
         if (tasks.size() == tasksRQ.getMax()) {
             AdriaItem<Boolean> item = new AdriaItem<>(false);
-            item.setType(1);
+            item.setType(TasksAdapter.FOOTER_VIEW);
             tasksAdapter.getItems().add(item);
         }
 
@@ -413,7 +413,7 @@ public class TasksFragment extends BaseFragment implements TasksView
 
         if (tasks.size() == tasksRQ.getMax()) {
             AdriaItem<Boolean> item = new AdriaItem<>(false);
-            item.setType(1);
+            item.setType(TasksAdapter.FOOTER_VIEW);
             tasksAdapter.getItems().add(item);
         }
 
