@@ -49,11 +49,11 @@ public class BillersUtil {
             // Categories with no billers get no header.
             if (list.size() > 0) {
                 AdriaItem<BillerCategory> adriaItemCategory = new AdriaItem<>(category);
-                adriaItemCategory.setType(1);
+                adriaItemCategory.setType(BillersAdapter.CATEGORY_VIEW);
                 items.add(adriaItemCategory);
                 for (JSONObject object : mapCategories.get(category)) {
                     AdriaItem<JSONObject> adriaItemBills = new AdriaItem<>(object);
-                    adriaItemBills.setType(0);
+                    adriaItemBills.setType(BillersAdapter.BILLER_VIEW);
                     items.add(adriaItemBills);
                 }
             }
