@@ -131,7 +131,7 @@ public class ReglageCompteFragment extends BaseFragment implements ReglageCompte
             AdriaItem<OrderAccount> item = new AdriaItem<>(orderAccount);
 
             // Type 0 is NORMAL_VIEW, so every row is an account row.
-            item.setType(0);
+            item.setType(ReglageCompteAdapter.NORMAL_VIEW);
 
             // Items are appended, not replaced, so a second load adds a second copy of the list.
             adapter.getItems().add(item);
