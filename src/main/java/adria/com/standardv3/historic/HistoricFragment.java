@@ -206,11 +206,11 @@ public class HistoricFragment extends BaseFragment implements HistoricView {
 
         for (String key : historicRSMap.keySet()) {
             AdriaItem<String> header = new AdriaItem(key);
-            header.setType(1);
+            header.setType(HistoricAdapter.DATE_VIEW);
             result.add(header);
             for (HistoricRS historicRS : historicRSMap.get(key)) {
                 AdriaItem<HistoricRS> item = new AdriaItem(historicRS);
-                item.setType(0);
+                item.setType(HistoricAdapter.NORMAL_VIEW);
                 result.add(item);
             }
         }
