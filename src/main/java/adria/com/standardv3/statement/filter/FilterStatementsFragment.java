@@ -206,12 +206,12 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
 
         for (String key : groupedStatements.keySet()) {
             AdriaItem adriaItem = new AdriaItem(key);
-            adriaItem.setType(1);
+            adriaItem.setType(StatementsAdapter.DATE_VIEW);
             result.add(adriaItem);
 
             for (RelevesResponse releve : groupedStatements.get(key)) {
                 AdriaItem<Object> statement = new AdriaItem(releve);
-                statement.setType(0);
+                statement.setType(StatementsAdapter.NORMAL_VIEW);
                 result.add(statement);
             }
         }

@@ -203,13 +203,13 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
 
             // add Header ...
             AdriaItem<String> headerItem = new AdriaItem<>(key);
-            headerItem.setType(1);
+            headerItem.setType(StatementsAdapter.DATE_VIEW);
 
             items.add(headerItem);
 
             for (RelevesResponse st : groupedData.get(key)) {
                 AdriaItem listItem = new AdriaItem<>(st);
-                listItem.setType(0);
+                listItem.setType(StatementsAdapter.NORMAL_VIEW);
                 items.add(listItem);
             }
         }
@@ -233,7 +233,7 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
         adapter.getItems().addAll(groupStatementsByDate(statments));
         if (statments.size() > 0 && statments.size() % 10 == 0) {
             AdriaItem loadMoreViewItem = new AdriaItem<>(false);
-            loadMoreViewItem.setType(2);
+            loadMoreViewItem.setType(StatementsAdapter.FOOTER_VIEW);
             adapter.getItems().add(loadMoreViewItem);
         }
         adapter.notifyDataSetChanged();
