@@ -99,12 +99,12 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
         for (String date : sortedMvts.keySet()) {
             // add the date item
             AdriaItem dateItem = new AdriaItem(date);
-            dateItem.setType(1);
+            dateItem.setType(MvtAdapter.DATE_VIEW);
             items.add(dateItem);
 
             for (AccountMvt mvt : sortedMvts.get(date)) {
                 AdriaItem mvtItem = new AdriaItem<>(mvt);
-                mvtItem.setType(0);
+                mvtItem.setType(MvtAdapter.NORMAL_VIEW);
                 items.add(mvtItem);
             }
         }
@@ -225,7 +225,7 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
         if (mvts.size() < total) {
             // add a load more item
             AdriaItem loadMore = new AdriaItem(false);
-            loadMore.setType(2);
+            loadMore.setType(MvtAdapter.FOOTER_VIEW);
             items.add(loadMore);
         }
 
@@ -297,7 +297,7 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
         if (accountMvts.size() < total) {
             // add a load more item
             AdriaItem loadMore = new AdriaItem(false);
-            loadMore.setType(2);
+            loadMore.setType(MvtAdapter.FOOTER_VIEW);
             items.add(loadMore);
         }
 

@@ -137,12 +137,12 @@ public class CardMvtFragment extends BaseFragment implements CardMvtView {
 
         for (String key : map.keySet()) {
             AdriaItem<String> header = new AdriaItem<>(key);
-            header.setType(1);
+            header.setType(MvtAdapter.DATE_VIEW);
             list.add(header);
             List<CardMvt> mvtList = map.get(key);
             for (CardMvt mvt : mvtList) {
                 AdriaItem item = new AdriaItem<>(mvt);
-                item.setType(0);
+                item.setType(MvtAdapter.NORMAL_VIEW);
                 list.add(item);
             }
         }
@@ -166,7 +166,7 @@ public class CardMvtFragment extends BaseFragment implements CardMvtView {
         // Only this page's size is compared with the total, e.g. 20 of 45 adds the load-more row.
         if (mvts.size() < total) {
             AdriaItem item = new AdriaItem<>(false);
-            item.setType(2);
+            item.setType(MvtAdapter.FOOTER_VIEW);
             list.add(item);
         }
         // Appends rather than replaces, so the adapter is expected to be empty on this first call.
@@ -188,7 +188,7 @@ public class CardMvtFragment extends BaseFragment implements CardMvtView {
         // Uses the running count, e.g. 40 of 45 keeps the row and 45 of 45 drops it.
         if (cardMvts.size() < total) {
             AdriaItem item = new AdriaItem<>(false);
-            item.setType(2);
+            item.setType(MvtAdapter.FOOTER_VIEW);
             list.add(item);
         }
 
