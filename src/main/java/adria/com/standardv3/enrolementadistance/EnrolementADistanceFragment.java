@@ -552,7 +552,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
     @OnClick(R.id.general_conditions)
     public void onClickConditionGeneralSouscription() {
         Intent intent = new Intent(getContext(), WebViewerActivity.class);
-        intent.putExtra("page_web_url", "https://wallet-test.example/Client/login/CG?cb=00022");
+        intent.putExtra(WebViewerActivity.URL_PAGE, "https://wallet-test.example/Client/login/CG?cb=00022");
         intent.putExtra("title", getResources().getString(R.string.conditions_souscription));
         startActivity(intent);
     }
@@ -560,7 +560,7 @@ public class EnrolementADistanceFragment extends BaseSaveFragment
     @OnClick(R.id.check_condition_generale)
     public void onClickConditionGeneral() {
         Intent intent = new Intent(getContext(), WebViewerActivity.class);
-        intent.putExtra("page_web_url", "https://wallet.example/Client/login/conditions");
+        intent.putExtra(WebViewerActivity.URL_PAGE, "https://wallet.example/Client/login/conditions");
         intent.putExtra("title", getResources().getString(R.string.conditions_souscription));
         startActivity(intent);
     }

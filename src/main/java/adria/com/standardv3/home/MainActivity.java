@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity implements HomeView,
                     R.id.main_content, true);
         } else {
             Intent intent = new Intent(this, WebViewerActivity.class);
-            intent.putExtra("page_web_url", "https://www.bank.example/nous-contacter/");
+            intent.putExtra(WebViewerActivity.URL_PAGE, "https://www.bank.example/nous-contacter/");
             startActivity(intent);
         }
     }
@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity implements HomeView,
                     R.id.main_content, true);
         } else {
             Intent intent = new Intent(this, WebViewerActivity.class);
-            intent.putExtra("page_web_url", "https://test-portal.bank.example/Client/login/CG?cb=00022");
+            intent.putExtra(WebViewerActivity.URL_PAGE, "https://test-portal.bank.example/Client/login/CG?cb=00022");
             intent.putExtra("title", getResources().getString(R.string.conditions_souscription));
             startActivity(intent);
         }
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements HomeView,
                     R.id.main_content, true);
         } else {
             Intent intent = new Intent(this, WebViewerActivity.class);
-            intent.putExtra("page_web_url", "https://wallet.example//Client/login/FAQ");
+            intent.putExtra(WebViewerActivity.URL_PAGE, "https://wallet.example//Client/login/FAQ");
             startActivity(intent);
         }
     }

@@ -283,7 +283,7 @@ public class LoginActivity extends AppCompatActivity
       Utils.addFragment(this, WebViewerFragment.newInstance("https://www.bank.example/nous-contacter/"), R.id.main_content, true);
     } else {
       Intent intentFaq = new Intent(this, WebViewerActivity.class);
-      intentFaq.putExtra("page_web_url", "https://www.bank.example/nous-contacter/");
+      intentFaq.putExtra(WebViewerActivity.URL_PAGE, "https://www.bank.example/nous-contacter/");
       startActivity(intentFaq);
     }
   }
@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity
       Utils.addFragment(this, WebViewerFragment.newInstance("https://www.bank.example/nous-connaitre/notre-reseau/"), R.id.main_content, true);
     } else {
       Intent intentFaq = new Intent(this, WebViewerActivity.class);
-      intentFaq.putExtra("page_web_url", "https://www.bank.example/nous-connaitre/notre-reseau/");
+      intentFaq.putExtra(WebViewerActivity.URL_PAGE, "https://www.bank.example/nous-connaitre/notre-reseau/");
       startActivity(intentFaq);
     }
   }
@@ -327,7 +327,7 @@ public class LoginActivity extends AppCompatActivity
       Utils.addFragment(this, WebViewerFragment.newInstance("https://wallet.example/Client/login/FAQ"), R.id.main_content, true);
     } else {
       Intent intentFaq = new Intent(this, WebViewerActivity.class);
-      intentFaq.putExtra("page_web_url", "https://wallet.example/Client/login/FAQ");
+      intentFaq.putExtra(WebViewerActivity.URL_PAGE, "https://wallet.example/Client/login/FAQ");
       startActivity(intentFaq);
     }
   }
@@ -337,7 +337,7 @@ public class LoginActivity extends AppCompatActivity
       Utils.addFragment(this, WebViewerFragment.newInstance("https://wallet.example/Client/login/conditions"), R.id.main_content, true);
     } else {
       Intent intentCondition = new Intent(this, WebViewerActivity.class);
-      intentCondition.putExtra("page_web_url", "https://wallet.example/Client/login/conditions");
+      intentCondition.putExtra(WebViewerActivity.URL_PAGE, "https://wallet.example/Client/login/conditions");
       startActivity(intentCondition);
     }
   }

@@ -64,7 +64,7 @@ public class GestionReclamationFragment extends BaseFragment
 
   @OnClick(R.id.footer_message) public void onClickAssistanceFooter(){
     Intent pageWebIntent = new Intent(getContext(), WebViewerActivity.class);
-    pageWebIntent.putExtra("page_web_url", "https://www.portal.example/Client/login/auth");
+    pageWebIntent.putExtra(WebViewerActivity.URL_PAGE, "https://www.portal.example/Client/login/auth");
     pageWebIntent.putExtra("title", getResources().getString(R.string.assistance));
     startActivity(pageWebIntent);
   }
