@@ -465,9 +465,9 @@ public class PayerCommercantFragment extends BaseSaveFragment
                                Intent intent) {
     // Any result carrying a "qr-result" extra is handled, whatever its request or result code.
     if (intent != null){
-      if(intent.hasExtra("qr-result")){
+      if(intent.hasExtra(QREMVIntentIntegrator.QR_RESULT)){
 
-        qrResult =intent.getParcelableExtra("qr-result");
+        qrResult =intent.getParcelableExtra(QREMVIntentIntegrator.QR_RESULT);
 
         // An invalid code only shows a message and leaves the earlier values and screen state as
         // they were.

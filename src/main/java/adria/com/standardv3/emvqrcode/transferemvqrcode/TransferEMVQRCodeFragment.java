@@ -173,8 +173,8 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any result carrying the "qr-result" extra is handled, whatever the request or result
         // code; other results only go to the superclass.
-        if (intent != null && intent.hasExtra("qr-result")) {
-            qrResult = intent.getParcelableExtra("qr-result");
+        if (intent != null && intent.hasExtra(QREMVIntentIntegrator.QR_RESULT)) {
+            qrResult = intent.getParcelableExtra(QREMVIntentIntegrator.QR_RESULT);
 
             // An invalid scan stops here, leaving the previous form state and qrResult pointing at
             // the rejected result.
