@@ -87,7 +87,7 @@ public class VirementFragment extends BaseFragment implements VirementView,
             intent.putExtra("ACCOUNT_CR", account);
             // "my-account" tells the form whether ACCOUNT_CR holds an Account (true) or an
             // AccountBF (false).
-            intent.putExtra("my-account", true);
+            intent.putExtra(FormVirementFragment.EXTRA_TO_MY_ACCOUNT, true);
             startActivity(intent);
         }
     }
@@ -101,7 +101,7 @@ public class VirementFragment extends BaseFragment implements VirementView,
             Intent intent = new Intent(getContext(), FormVirementActivity.class);
             intent.putExtra("ACCOUNT", selectedAccountDB);
             intent.putExtra("ACCOUNT_CR", bf);
-            intent.putExtra("my-account", false);
+            intent.putExtra(FormVirementFragment.EXTRA_TO_MY_ACCOUNT, false);
             startActivity(intent);
         }
     }
