@@ -24,7 +24,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         // Stored cookies are left untouched when the response sets none.
         if (!originalResponse.headers("Set-Cookie").isEmpty()) {
             // Copy the stored set: the instance returned by getStringSet must not be modified
-            HashSet<String> cookies = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet("PREF_COOKIES", new HashSet<String>()));
+            HashSet<String> cookies = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet(ApiManager.PREF_COOKIES, new HashSet<String>()));
 
             for (String header : originalResponse.headers("Set-Cookie")) {
                 // Whole header strings are stored; a cookie sent again with a new value replaces
@@ -36,7 +36,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
             }
 
             SharedPreferences.Editor memes = PreferenceManager.getDefaultSharedPreferences(context).edit();
-            memes.putStringSet("PREF_COOKIES", cookies).apply();
+            memes.putStringSet(ApiManager.PREF_COOKIES, cookies).apply();
             memes.commit();
         }
         return originalResponse;
