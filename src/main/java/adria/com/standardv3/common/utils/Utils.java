@@ -305,11 +305,11 @@ public class Utils {
     }
 
     public static void saveLastUser(Context context, String lastUser) {
-        context.getSharedPreferences("adria.com.standardv3", Context.MODE_PRIVATE).edit().putString("LAST_USER", lastUser).apply();
+        context.getSharedPreferences("adria.com.standardv3", Context.MODE_PRIVATE).edit().putString(PrefsUtil.LAST_USER, lastUser).apply();
     }
 
     public static String getLastUser(Context context) {
-        return context.getSharedPreferences("adria.com.standardv3", Context.MODE_PRIVATE).getString("LAST_USER", "");
+        return context.getSharedPreferences("adria.com.standardv3", Context.MODE_PRIVATE).getString(PrefsUtil.LAST_USER, "");
     }
 
     public static TaskOperation getEnumWithTag(String enumType) {
