@@ -413,7 +413,7 @@ public class DetailPaymentActivity extends BaseActivity implements OnStepFragmen
             strCreance = bundle.getString("creance");
             pathImage=bundle.getString("pathImage");
 
-            typePayment = (MenuPayFacFragment.TypePayment) bundle.getSerializable("type_payment");
+            typePayment = (MenuPayFacFragment.TypePayment) bundle.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
         }
 
         try {

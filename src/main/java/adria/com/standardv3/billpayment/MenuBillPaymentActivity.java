@@ -71,7 +71,7 @@ public class MenuBillPaymentActivity extends BaseActivity {
         }
         Account account = getIntent().getExtras().getParcelable("ACCOUNT");
 
-        MenuPayFacFragment.TypePayment typePayment = (MenuPayFacFragment.TypePayment) getIntent().getExtras().getSerializable("type_payment");
+        MenuPayFacFragment.TypePayment typePayment = (MenuPayFacFragment.TypePayment) getIntent().getExtras().getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
         // Check if we have saved fragment
         MenuPayFacFragment fragment = (MenuPayFacFragment) getSupportFragmentManager().findFragmentById(R.id.content);
         // A fragment already in the container is reused; otherwise a new fragment is created for

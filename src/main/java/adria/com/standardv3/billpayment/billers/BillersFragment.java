@@ -134,14 +134,14 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
             account = getArguments().getParcelable("ACCOUNT");
         typePayment = MenuPayFacFragment.TypePayment.FACTURE;
         if (getArguments() != null)
-            typePayment = (MenuPayFacFragment.TypePayment) getArguments().getSerializable("type_payment");
+            typePayment = (MenuPayFacFragment.TypePayment) getArguments().getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
 
         // The presenter is bound before loading starts, so its callbacks have a view to reach.
         presenter.bind(this);
 
         // Re-reads type_payment without the null check above, so this fragment needs arguments
         // with type_payment set; otherwise the equals call below fails.
-        typePayment = (MenuPayFacFragment.TypePayment) getArguments().getSerializable("type_payment");
+        typePayment = (MenuPayFacFragment.TypePayment) getArguments().getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
 
         if (typePayment.equals(MenuPayFacFragment.TypePayment.RECHARGE)) {
             txttitle.setText(getResources().getString(R.string.recharge_mobile));
@@ -158,13 +158,13 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
         if (getResources().getBoolean(R.bool.is_tablet_landscape)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("ACCOUNT", account);
-            bundle.putSerializable("type_payment",typePayment);
+            bundle.putSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT,typePayment);
             Utils.addFragment((MainActivity) getActivity(), HistoricBillFragment.newInstance(bundle), R.id.main_content, true);
 
         } else {
             Intent intent = new Intent(getContext(), HistoriquePaymentFactureActivity.class);
             intent.putExtra("ACCOUNT", account);
-            intent.putExtra("type_payment", typePayment);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             startActivity(intent);
         }
     }
@@ -224,13 +224,13 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
             Bundle bundle = new Bundle();
             bundle.putString("creancier", creancier.toString());
             bundle.putString("creance", creance.toString());
-            bundle.putSerializable("type_payment", typePayment);
+            bundle.putSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             bundle.putParcelable("ACCOUNT", account);
         } else {
             Intent intent = new Intent(getContext(), FormPaymentActivity.class);
             intent.putExtra("creancier", creancier.toString());
             intent.putExtra("creance", creance.toString());
-            intent.putExtra("type_payment", typePayment);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             intent.putExtra("ACCOUNT", account);
             startActivity(intent);
         }

@@ -140,7 +140,7 @@ public class DemandPaymentFactureFragment extends Fragment implements
             if (intentData != null) {
                 creancier = intentData.getString("creancier");
                 creance = intentData.getString("creance");
-                typePayment = (MenuPayFacFragment.TypePayment) intentData.getSerializable("type_payment");
+                typePayment = (MenuPayFacFragment.TypePayment) intentData.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
                 responseDetailFacture = intentData.getString("response_detail_facture");
             }
         }

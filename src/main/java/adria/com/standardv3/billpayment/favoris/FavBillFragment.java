@@ -3,6 +3,7 @@ package adria.com.standardv3.billpayment.favoris;
 import adria.com.standardv3.R;
 import adria.com.standardv3.billpayment.DetailPaymentActivity;
 import adria.com.standardv3.billpayment.MenuBillPaymentActivity;
+import adria.com.standardv3.billpayment.MenuPayFacFragment;
 import adria.com.standardv3.billpayment.MenuPayFacFragment.TypePayment;
 import adria.com.standardv3.common.adriabase.BaseFragment;
 import adria.com.standardv3.common.dialogs.DialogConfirm;
@@ -119,7 +120,7 @@ public class FavBillFragment extends BaseFragment implements FavBillsAdapter.OnC
         Bundle args = getArguments();
         // With no arguments the screen falls back to bill payment; with arguments but no
         // "type_payment" entry typePayment is null and the mock branches would throw on equals.
-        typePayment = args != null ? (TypePayment) args.getSerializable("type_payment") : TypePayment.FACTURE;
+        typePayment = args != null ? (TypePayment) args.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT) : TypePayment.FACTURE;
 
         loadFavBills();
 
@@ -381,7 +382,7 @@ public class FavBillFragment extends BaseFragment implements FavBillsAdapter.OnC
 
                 intentPayFac.putExtra("creancier", jsonCreancier.toString());
                 intentPayFac.putExtra("creance", jsonCreance.toString());
-                intentPayFac.putExtra("type_payment", typePayment);
+                intentPayFac.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
                 intentPayFac.putExtra("ACCOUNT", account);
                 // "from_favoris" tells the payment screen the raw detail response is already
                 // included under "response_detail_facture".

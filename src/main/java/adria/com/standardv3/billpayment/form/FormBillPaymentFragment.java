@@ -490,7 +490,7 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
             account = getArguments().getParcelable("ACCOUNT");
             strCreance = args.getString("creance");
             strCreancier = args.getString("creancier");
-            typePayment = (MenuPayFacFragment.TypePayment) args.getSerializable("type_payment");
+            typePayment = (MenuPayFacFragment.TypePayment) args.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT);
         }
 
         // If "creancier" or "creance" is missing or is not valid JSON, the rest of this block is
@@ -582,7 +582,7 @@ public class FormBillPaymentFragment extends BaseFragment implements FormPayment
             Intent intent = new Intent(getContext(), DetailPaymentActivity.class);
             intent.putExtra("creancier", strCreancier);
             intent.putExtra("creance", strCreance);
-            intent.putExtra("type_payment", typePayment);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             intent.putExtra("ACCOUNT", account);
             intent.putExtra("response_detail_facture", jsonObject.toString());
             startActivity(intent);

@@ -213,7 +213,7 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
             account = bundle.getParcelable("ACCOUNT");
             strCreance = bundle.getString("creance");
             strCreancier = bundle.getString("creancier");
-            typePayment = ((MenuPayFacFragment.TypePayment) bundle.getSerializable("type_payment"));
+            typePayment = ((MenuPayFacFragment.TypePayment) bundle.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT));
         }
         // On a parse failure only a debug log is written and loadForm is never reached, so the
         // progress bar made visible above keeps spinning.
@@ -706,7 +706,7 @@ public class FormPaymentActivity extends BaseActivity implements FormPaymentView
             Intent intent = new Intent(this, DetailPaymentActivity.class);
             intent.putExtra("creancier", strCreancier);
             intent.putExtra("creance", strCreance);
-            intent.putExtra("type_payment", typePayment);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             intent.putExtra("ACCOUNT", account);
             intent.putExtra("response_detail_facture", jsonObject.toString());
             startActivity(intent);

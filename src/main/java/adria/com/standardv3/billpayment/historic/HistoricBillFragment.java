@@ -206,7 +206,7 @@ public class HistoricBillFragment extends BaseFragment implements HistoricBillPa
         Bundle b = getArguments();
         // The serialized argument is cast straight to TypePayment. With no arguments the screen
         // defaults to FACTURE.
-        typePayment = b != null ? (TypePayment) b.getSerializable("type_payment") : TypePayment.FACTURE;
+        typePayment = b != null ? (TypePayment) b.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT) : TypePayment.FACTURE;
         items = new ArrayList<>();
         page = 1;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

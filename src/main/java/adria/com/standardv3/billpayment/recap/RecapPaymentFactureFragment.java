@@ -129,7 +129,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
             nomCreancier = bundleIntent.getString("creancier");
             nomCreance = bundleIntent.getString("creance");
             factureDetail = bundleIntent.getString("response_detail_facture");
-            typePayment = bundleIntent != null ? (MenuPayFacFragment.TypePayment)bundleIntent.getSerializable("type_payment") : MenuPayFacFragment.TypePayment.FACTURE;
+            typePayment = bundleIntent != null ? (MenuPayFacFragment.TypePayment)bundleIntent.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT) : MenuPayFacFragment.TypePayment.FACTURE;
         }else
             typePayment = MenuPayFacFragment.TypePayment.FACTURE;
         taskPf = bundleIntent.getString("taskpf");
@@ -154,7 +154,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
                 txtStatus.setTextColor(Color.parseColor("#0000ff"));
                 txtStatus.setText(jsonResponseSign.optString("statut"));
 
-                if(jsonResponseSign.optString("statut").contains("Traité") && bundleIntent.getSerializable("type_payment").equals(MenuPayFacFragment.TypePayment.FACTURE))
+                if(jsonResponseSign.optString("statut").contains("Traité") && bundleIntent.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT).equals(MenuPayFacFragment.TypePayment.FACTURE))
                     imprimerRecu.setVisibility(View.VISIBLE);
                 else
                     imprimerRecu.setVisibility(View.GONE);

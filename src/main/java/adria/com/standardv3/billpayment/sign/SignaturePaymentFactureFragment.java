@@ -231,7 +231,7 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
         String creancier = args != null ? args.getString("creancier") : "";
         String creance = args != null ? args.getString("creance") : "";
         String responseDetailFacture = args != null ? args.getString("response_detail_facture") : "";
-        typePayment = args != null ? (MenuPayFacFragment.TypePayment) args.getSerializable("type_payment") : MenuPayFacFragment.TypePayment.FACTURE;
+        typePayment = args != null ? (MenuPayFacFragment.TypePayment) args.getSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT) : MenuPayFacFragment.TypePayment.FACTURE;
         boolean fromFavoris = args != null ? args.getBoolean("from_favoris", false) : false;
 
         Bundle fragmentData = getArguments().getBundle("fragment_data");

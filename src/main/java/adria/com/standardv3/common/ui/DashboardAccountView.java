@@ -600,7 +600,7 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
         } else {
             Intent intent = new Intent(activity, MenuBillPaymentActivity.class);
             intent.putExtra("ACCOUNT", account);
-            intent.putExtra("type_payment", MenuPayFacFragment.TypePayment.FACTURE);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, MenuPayFacFragment.TypePayment.FACTURE);
             activity.startActivity(intent);
         }
     }
@@ -614,7 +614,7 @@ public class DashboardAccountView extends RelativeLayout implements OnHandleClic
         } else {
             Intent intent = new Intent(activity, MenuBillPaymentActivity.class);
             intent.putExtra("ACCOUNT", account);
-            intent.putExtra("type_payment", MenuPayFacFragment.TypePayment.RECHARGE);
+            intent.putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, MenuPayFacFragment.TypePayment.RECHARGE);
             activity.startActivity(intent);
         }
     }
