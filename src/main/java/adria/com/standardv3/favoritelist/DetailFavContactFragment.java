@@ -167,10 +167,6 @@ public class DetailFavContactFragment extends BaseSaveFragment implements Detail
         presenter.bind(this);
     }
 
-    private static String firstLetter(String s) {
-        return s.isEmpty() ? "" : s.substring(0, 1);
-    }
-
     public interface OnDetailContactListener {
 
         void onDetailContactSuccess(FavoriteContact contact);
@@ -208,7 +204,7 @@ public class DetailFavContactFragment extends BaseSaveFragment implements Detail
         if (contact.getNom() != null & contact.getPrenom() != null) {
             numerotel.setText(contact.getPhone());
             nomcomplet.setText(contact.getNom() + " " + contact.getPrenom());
-            pl = firstLetter(contact.getNom()) + firstLetter(contact.getPrenom());
+            pl = ListFavContactsAdapter.firstLetter(contact.getNom()) + ListFavContactsAdapter.firstLetter(contact.getPrenom());
             txtpl.setText(pl);
         }
 

@@ -96,10 +96,6 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
         return fragment;
     }
 
-    private static String firstLetter(String s) {
-        return s.isEmpty() ? "" : s.substring(0, 1);
-    }
-
     /**
      * While a request runs, every input is disabled so the user cannot send a second request.
      */
@@ -221,18 +217,18 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
         if (contact.getPrenom() != null || contact.getNom() != null) {
             if (contact.getPrenom() == null) {
                 account_name.setText(contact.getNom());
-                pl = firstLetter(contact.getNom());
+                pl = ListFavContactsAdapter.firstLetter(contact.getNom());
                 txtPL.setText(pl);
             }
             if (contact.getNom() == null) {
                 account_name.setText(contact.getPrenom());
-                pl = firstLetter(contact.getPrenom());
+                pl = ListFavContactsAdapter.firstLetter(contact.getPrenom());
                 txtPL.setText(pl);
             }
         }
         if (contact.getNom() != null & contact.getPrenom() != null) {
             account_name.setText(contact.getNom() + " " + contact.getPrenom());
-            pl = firstLetter(contact.getNom()) + firstLetter(contact.getPrenom());
+            pl = ListFavContactsAdapter.firstLetter(contact.getNom()) + ListFavContactsAdapter.firstLetter(contact.getPrenom());
             txtPL.setText(pl);
         }
         // Used only when both names are null; initials come from the first two words of the full
@@ -241,10 +237,10 @@ public class EditFavContactFragment extends BaseSaveFragment implements EditFavo
             account_name.setText(contact.getFullName());
             String[] arrrr = contact.getFullName().trim().split("\\s+");
             if (arrrr.length == 1) {
-                pl = firstLetter(arrrr[0]);
+                pl = ListFavContactsAdapter.firstLetter(arrrr[0]);
                 txtPL.setText(pl);
             } else {
-                pl = firstLetter(arrrr[0]) + firstLetter(arrrr[1]);
+                pl = ListFavContactsAdapter.firstLetter(arrrr[0]) + ListFavContactsAdapter.firstLetter(arrrr[1]);
                 txtPL.setText(pl);
             }
         }

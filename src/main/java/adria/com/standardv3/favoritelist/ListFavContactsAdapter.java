@@ -131,7 +131,8 @@ public class ListFavContactsAdapter extends HeterogeneousAdapter {
     public OnClickFavContactListener listener;
     public LoadMoreViewHolder.onClickLoadMoreListener loadMoreListener;
 
-    private static String firstLetter(String s) {
+    /** The first letter of a name part, or "" for an empty one; the favourites' initials use it. */
+    static String firstLetter(String s) {
         return s.isEmpty() ? "" : s.substring(0, 1);
     }
 
