@@ -9,6 +9,7 @@ import adria.com.standardv3.common.ui.AdriaKeyboard;
 import adria.com.standardv3.common.ui.DashboardAccountView;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.AccountMenuGrid;
+import adria.com.standardv3.tasks.list.TasksTest;
 import adria.com.standardv3.common.enums.AccountMenuEnum;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -44,6 +46,7 @@ import static adria.com.standardv3.AppDriver.shows;
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +91,19 @@ public class BillPaymentTest {
         assertTrue(new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
+    @Test
+    public void aCancelTheBankRefusesLeavesTheSignatureStepUsable() throws Exception {
+        DetailPaymentActivity detail = fillForm(amendis(AppDriver.signedIn("demo", "123456")), "987654");
+        toSignatureStep(detail);
+        // The demand was signed meanwhile from another channel, so the bank refuses to abandon it.
+        TasksTest.latest("demo", "DPF").statut = "Traite";
+        detail.findViewById(R.id.abandonner_btn).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(() -> "Cette demande a déjà été traitée.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.signaturePaymentFactureFragment.dialog.isShowing());
+    }
+
     // ------------------------------------------------------------------ steps shared with the other bill jobs
 
     public static View root(Activity activity) {
@@ -96,6 +112,20 @@ public class BillPaymentTest {
 
     public static void settle() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The form of the Amendis bills, which no test here pays. */
+    private static FormPaymentActivity amendis(MainActivity main) throws Exception {
+        return chooseBiller(tapDashboardCell(main, AccountMenuEnum.FACTURES, MenuBillPaymentActivity.class), "Eau et électricité", "Amendis");
+    }
+
+    /** Saves the demand for all the bills shown, from the second account, and waits for the signature step. */
+    private static void toSignatureStep(Activity detail) throws Exception {
+        waitUntil(() -> shows(root(detail), "Facture électricité avril"));
+        detail.findViewById(R.id.btn_select_all_bills).performClick();
+        chooseAccount(detail, SERVER.store().customers.get("demo").accounts().get(1).identifiantInterne);
+        detail.findViewById(R.id.btn_enregistrer).performClick();
+        waitUntil(() -> detail.findViewById(R.id.signer_btn) != null);
     }
 
     /** Taps the cell of the first account page on the dashboard and returns the screen it opens. */

@@ -686,7 +686,7 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
                 stepFragmentListener.goToStep(DetailPaymentActivity.StepsPayment.RECAP, bundle);
             }
         } else {
-
+            dialog.dismiss();
             String erreur = data.optString("codeErreur");
             String error = erreur.isEmpty() ? getString(R.string.probleme_techniques) : erreur;
             Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
