@@ -26,8 +26,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,23 @@ public class BillPaymentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> "Cette demande a déjà été traitée.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.signaturePaymentFactureFragment.dialog.isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheSmsIsAnsweredDoesNotCrash() throws Exception {
+        FormPaymentActivity form = amendis(AppDriver.signedIn("demo", "123456"));
+        form.editTexts.get(0).setText("987654");
+        form.findViewById(R.id.btn_valider).performClick();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<DetailPaymentActivity> screen = Robolectric.buildActivity(DetailPaymentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        DetailPaymentActivity detail = screen.get();
+        toSignatureStep(detail);
+        // The customer asks for the SMS again and leaves the screen before the answer.
+        detail.findViewById(R.id.btn_re_send_sms).performClick();
+        screen.pause().stop().destroy();
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
     }
 
     // ------------------------------------------------------------------ steps shared with the other bill jobs

@@ -732,6 +732,8 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
                 .enqueue(new Callback<BaseRSModel>() {
                     @Override
                     public void onResponse(Call<BaseRSModel> call, Response<BaseRSModel> response) {
+                        if (getActivity() == null)
+                            return;
                         // After a resend, success gives a confirmation toast. On the first
                         // automatic send, a successful response shows only a non-empty server
                         // message. A non-2xx status shows a generic error.
@@ -750,6 +752,8 @@ public class SignaturePaymentFactureFragment extends Fragment implements SignPay
                     @Override
                     public void onFailure(Call<BaseRSModel> call, Throwable t) {
                         // Runs on transport failure, such as no connection or a timeout.
+                        if (getActivity() == null)
+                            return;
                         Toast.makeText(getActivity(), getString(R.string.problem_message), Toast.LENGTH_SHORT).show();
                     }
                 });
