@@ -315,6 +315,8 @@ public abstract class BaseSIgnGabFragment extends DialogFragment implements Adri
        ApiManager.getInstance().sendOtpSMS(Utils.getController(ref),sendOtpSmsRQ).enqueue(new Callback<BaseRSModel>() {
             @Override
             public void onResponse(Call<BaseRSModel> call, Response<BaseRSModel> response) {
+                if (getActivity() == null)
+                    return;
                 dialog.hide();
                 // Assumes a successful response always has a body; a null body would throw here.
                 if(response.isSuccessful() && response.body().isSuccess()) {
@@ -334,6 +336,8 @@ public abstract class BaseSIgnGabFragment extends DialogFragment implements Adri
 
             @Override
             public void onFailure(Call<BaseRSModel> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 dialog.hide();
                 Toast.makeText(getActivity(), getString(R.string.probleme_technoque_gab) , Toast.LENGTH_SHORT).show();
             }

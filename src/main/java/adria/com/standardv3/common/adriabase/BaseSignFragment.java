@@ -254,6 +254,10 @@ public abstract class BaseSignFragment extends DialogFragment implements AdriaKe
                 @Override
                 public void onResponse(Call<BaseRSModel> call, Response<BaseRSModel> response)
                 {
+                    if (getActivity() == null)
+                    {
+                        return;
+                    }
                     dialog.hide();
                     // Only a successful status with a success body reveals the code field; a body
                     // error falls back to the generic message when its code is null or empty.
@@ -287,6 +291,10 @@ public abstract class BaseSignFragment extends DialogFragment implements AdriaKe
                 @Override
                 public void onFailure(Call<BaseRSModel> call, Throwable t)
                 {
+                    if (getActivity() == null)
+                    {
+                        return;
+                    }
                     dialog.hide();
                     Toast.makeText(getActivity(), getString(R.string.problem_message), Toast.LENGTH_SHORT).show();
 

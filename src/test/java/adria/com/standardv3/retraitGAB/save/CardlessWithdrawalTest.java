@@ -12,7 +12,10 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 
@@ -26,6 +29,7 @@ import static adria.com.standardv3.emvqrcode.transferemvqrcode.SendMoneyByQRTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "Retrait GAB" on the dashboard, see the history, ask for a cardless withdrawal, sign it
@@ -77,5 +81,22 @@ public class CardlessWithdrawalTest {
                 .getSupportFragmentManager().findFragmentById(R.id.content);
         String code = done.token;
         waitUntil(() -> TasksTest.rowCount(again.recyclerView, code) == 1);
+    }
+
+    @Test
+    public void leavingBeforeTheSmsIsAnsweredDoesNotCrash() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        tapCell(main, main.getString(R.string.retrait_gab));
+        ActivityController<RetraitGABActivity> screen = Robolectric.buildActivity(RetraitGABActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        tap(screen.get().findViewById(R.id.btn_valider));
+        BaseSIgnGabFragment[] sign = new BaseSIgnGabFragment[1];
+        waitUntil(() -> (sign[0] = (BaseSIgnGabFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("transaction_sign_fragment")) != null && sign[0].getView() != null);
+        // The customer asks for the SMS again and leaves the screen before the answer.
+        sign[0].btnSendSms.performClick();
+        screen.pause().stop().destroy();
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
     }
 }
