@@ -296,7 +296,8 @@ public abstract class BaseSIgnGabFragment extends DialogFragment implements Adri
      */
     private void sendOtpSMS(){
         if(MockUtil.isMockMode()){
-            dialog.hide();
+            if(dialog != null)
+                dialog.hide();
             Toast.makeText(getActivity(), R.string.sms_sent, Toast.LENGTH_SHORT).show();
             return;
         }
