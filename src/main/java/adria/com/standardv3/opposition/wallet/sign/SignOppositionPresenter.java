@@ -39,8 +39,8 @@ public class SignOppositionPresenter extends BaseSignPresenter<SignOppositionVie
         call.enqueue(new Callback<BaseRSModel>() {
             @Override
             public void onFailure(Call<BaseRSModel> call, Throwable t) {
-                // Failures show nothing to the user, and the message is read and then dropped.
-                t.getMessage();
+                if (view != null)
+                    view.showErrorMessage(t, 0);
 
             }
 
