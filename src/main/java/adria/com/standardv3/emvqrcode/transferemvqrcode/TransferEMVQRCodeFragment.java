@@ -536,9 +536,9 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
     public void saveTransferWithQR() {
         isViaQR = true;
         String textMontant = txt_montant.getText().toString();
-        // getText().toString() does not return null here, so this branch, and its validation of
-        // editMontant1, is not reached; control goes to the else, then to the request below.
-        if (textMontant == null) {
+        // Outside mock mode editMontant1 is validated as on the manual path: a valid amount goes on
+        // to the request below, any other gets an error and nothing is sent.
+        if (!MockUtil.isMockMode()) {
             if (TextUtilsFormat.regexAmount(editMontant1.getText().toString()) && !TextUtilsFormat.isAmountMin(editMontant1.getText().toString())) {
             } else {
                 if (TextUtilsFormat.isAmountMin(editMontant1.getText().toString())) {
@@ -552,8 +552,6 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
             }
         }
         else {
-            // Outside mock mode the else branch falls through to the request built after this
-            // block.
             if (MockUtil.isMockMode()) {
                 //mock mode
                 TransferSaveResponse result = new TransferSaveResponse();
@@ -584,7 +582,7 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
         transfersSaveRQ.setTelephone(qrResult.getPhone());
         transfersSaveRQ.setMontant(new BigDecimal(Utils.checkNotNull(textMontant)));
         // This overwrites the amount set from txt_montant just above, so the amount sent is always
-        // editMontant1's text; txt_montant only feeds the earlier null check.
+        // editMontant1's text, the one validated above.
         transfersSaveRQ.setMontant(new BigDecimal(Utils.checkNotNull(editMontant1.getText().toString())));
         transfersSaveRQ.setIntituleBeneficiaire("Transfert QR Code");
         transfersSaveRQ.setMotif(motif);

@@ -71,6 +71,25 @@ public class SendMoneyByQRTest {
     }
 
     @Test
+    public void aClearedQrAmountIsRefusedOnSave() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        tapCell(main, main.getString(R.string.envoyer));
+        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
+        tap(screen.findViewById(R.id.image_scan));
+        tap(screen.findViewById(R.id.image_scan_));
+        scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.TRANSFER)
+                .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.NON).setPhone("0662345678")
+                .withDynamicQR().setAmount(250).setPurpose("Loyer").generateQRCodeString());
+        TransferEMVQRCodeFragment send = (TransferEMVQRCodeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
+
+        tap(screen.findViewById(R.id.img_edit));
+        send.editMontant1.setText("");
+        tap(send.txtTransfert);
+
+        assertEquals(main.getString(R.string.invalid_amount_regex), String.valueOf(send.editMontant1.getError()));
+    }
+
+    @Test
     public void aMerchantsPaymentQrIsRefusedForATransfer() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         tapCell(main, main.getString(R.string.envoyer));
