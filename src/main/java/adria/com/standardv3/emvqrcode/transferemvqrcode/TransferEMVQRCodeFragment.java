@@ -211,8 +211,10 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
                 // screen shows as the recipient for QR transfers.
                 phoneBeneficiaire = Utils.moroccanPhoneNumber(qrResult.getPhoneObfuscated());
                 btnSave.setEnabled(false);
+                txtTransfert.setEnabled(false);
                 presenter.getMerchantPhone(qrResult.getEncryptedPhone());
             } else {
+                txtTransfert.setEnabled(true);
                 editPhone.setText(qrResult.getPhone());
                 accountName1.setText(qrResult.getPhone());
                 phoneBeneficiaire = Utils.moroccanPhoneNumber(qrResult.getPhone());
@@ -362,6 +364,7 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
     @Override
     public void onDecryptMerchantPhone(DecryptedPhoneRS data) {
         btnSave.setEnabled(true);
+        txtTransfert.setEnabled(true);
         // Keeps the decrypted number in qrResult so saveTransferWithQR sends it instead of the
         // masked one.
         qrResult.setPhone(data.getDecryptedPhone().getData());

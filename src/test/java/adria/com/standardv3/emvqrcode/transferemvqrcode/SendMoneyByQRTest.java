@@ -39,6 +39,7 @@ import static adria.com.standardv3.AppDriver.SERVER;
 import static adria.com.standardv3.AppDriver.find;
 import static adria.com.standardv3.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,22 @@ public class SendMoneyByQRTest {
         tap(send.txtTransfert);
 
         assertEquals(main.getString(R.string.invalid_amount_regex), String.valueOf(send.editMontant1.getError()));
+    }
+
+    @Test
+    public void theQrSaveStaysOffUntilThePhoneIsDecrypted() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        tapCell(main, main.getString(R.string.envoyer));
+        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
+        tap(screen.findViewById(R.id.image_scan));
+        tap(screen.findViewById(R.id.image_scan_));
+        // A phone ciphered under another key: the bank cannot decrypt it.
+        scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.TRANSFER).setPhone("0662345678")
+                .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.AES).setEncryptedPhone("AAAA").setAesKeyIndex("1")
+                .withDynamicQR().setAmount(250).setPurpose("Loyer").generateQRCodeString());
+        waitUntil(() -> AppDriver.shows(screen.getWindow().getDecorView(), "Code QR illisible."));
+
+        assertFalse(screen.findViewById(R.id.txt_transfert_1).isEnabled());
     }
 
     @Test
