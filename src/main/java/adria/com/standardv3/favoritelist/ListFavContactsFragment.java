@@ -219,12 +219,14 @@ public class ListFavContactsFragment extends BaseFragment implements FavoriteLis
 
     @Override
     public void showLoadMoreError() {
-        // The list must be non-empty and end in the load-more footer; setObject(false) changes
-        // that item's payload, and notifyItemChanged redraws only that row.
+        // Only a list that ends in the load-more footer has a row to reset: setObject(false)
+        // changes that item's payload, and notifyItemChanged redraws only that row.
         List<AdriaItem> items = listFavContactsAdapter.getItems();
-        AdriaItem adriaItem = items.get(items.size() - 1);
-        adriaItem.setObject(false);
-        listFavContactsAdapter.notifyItemChanged(items.size() - 1);
+        if (!items.isEmpty() && items.get(items.size() - 1).getType() == ListFavContactsAdapter.FOOTER_VIEW) {
+            AdriaItem adriaItem = items.get(items.size() - 1);
+            adriaItem.setObject(false);
+            listFavContactsAdapter.notifyItemChanged(items.size() - 1);
+        }
         Toast.makeText(getContext(), R.string.error_message, Toast.LENGTH_SHORT).show();
     }
 
