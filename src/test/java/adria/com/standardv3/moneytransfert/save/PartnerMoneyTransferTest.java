@@ -5,6 +5,7 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.BaseSignFragment;
 import adria.com.standardv3.common.utils.DataManager;
 import adria.com.standardv3.models.responses.Account;
+import adria.com.standardv3.models.responses.Card;
 import adria.com.standardv3.moneytransfert.dialog.DialogList;
 
 import android.content.Intent;
@@ -90,6 +91,38 @@ public class PartnerMoneyTransferTest {
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("transaction_sign_success_fragment") != null);
         assertEquals("Traite", demand.statut);
         assertEquals(before.subtract(new BigDecimal("700")), balance("demo", account.getIdentifiantInterne()));
+    }
+
+    @Test
+    public void aPartnerTransferFromACardIsSavedAtTheBank() throws Exception {
+        AppDriver.signedIn("demo", "123456");
+        Store.Card stored = SERVER.store().customers.get("demo").contracts.get(0).cards.get(0);
+        Card card = new Card();
+        card.setNumero(stored.numero);
+        card.setNumeroCompte(stored.numeroCompte);
+        card.setNomDetenteur(stored.holderLast);
+        card.setPrenomDetenteur(stored.holderFirst);
+        card.setDateValidite(stored.dateValidite);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyTransferActivity.class).putExtra("CARD", card).putExtra("is_card", true);
+        MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, intent).setup().get();
+
+        ((CompoundButton) screen.findViewById(R.id.radio_choice_partner)).setChecked(true);
+        tap(screen.findViewById(R.id.txt_partner_name));
+        choose(screen.getString(R.string.partner_westernunion));
+        RecyclerView beneficiaries = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> rowCount(beneficiaries, "Fatima Zahra Idrissi") == 1);
+        tap(rowShowing(beneficiaries, "Fatima Zahra Idrissi"));
+        tap(screen.findViewById(R.id.transfers_type_btn));
+        choose(screen.getString(R.string.immediat));
+        ((EditText) screen.findViewById(R.id.amount_et)).setText("300");
+        ((EditText) screen.findViewById(R.id.purpose_et)).setText("Loyer");
+        tap(screen.findViewById(R.id.save_btn));
+
+        BaseSignFragment[] sign = new BaseSignFragment[1];
+        waitUntil(() -> (sign[0] = (BaseSignFragment) screen.getSupportFragmentManager().findFragmentByTag("money_transfer_sign_fragment")) != null);
+        assertTrue(AppDriver.shows(sign[0].getView(), "300"));
+        Store.Demand demand = SERVER.store().demands.get(Long.valueOf(sign[0].saveResponse.getIdTransfer()));
+        assertEquals(0, new BigDecimal("300").compareTo(demand.amount));
     }
 
     /** Checks the row showing the text in the open DialogList, then validates. */

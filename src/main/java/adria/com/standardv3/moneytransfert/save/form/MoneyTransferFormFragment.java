@@ -431,8 +431,8 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
     @Override
     public void showSuccessSaveTransfer(TransferSaveResponse transfer) {
         dialog.hide();
-        // Copies the form values into the response. The source is always accountDB, even when
-        // isCard is set, unlike saveUsingMockData.
+        // Copies the form values into the response. As in saveUsingMockData, the source is the
+        // card when isCard is set, otherwise accountDB.
         transfer.setVirementType(virementType);
         transfer.setAmount(amountEt.getText().toString());
         transfer.setPurpose(purposeEt.getText().toString());
@@ -440,8 +440,8 @@ public class MoneyTransferFormFragment extends Fragment implements MoneyTransfer
         transfer.setStartDate(startDateBtn.getText().toString());
         transfer.setEndDate(endDateBtn.getText().toString());
         transfer.setPeriodicity(periodicityBtn.getText().toString());
-        transfer.setFrom(accountDB.getIntitule());
-        transfer.setFrom_num_compte(accountDB.getIdentifiantInterne());
+        transfer.setFrom(isCard ? cardDB.getNomDetenteur() : accountDB.getIntitule());
+        transfer.setFrom_num_compte(isCard ? cardDB.getNumero() : accountDB.getIdentifiantInterne());
         transfer.setTo(accountCR.getCompte());
         transfer.setExternal(true);
         transfer.setTo_num_compte(accountCR.getNumeroCompte());
