@@ -3,6 +3,7 @@ package adria.com.standardv3.operationphonerefill.recharge;
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.AdriaBasePresenter;
 import adria.com.standardv3.common.net.ApiManager;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.requests.BaseRQModelWithoutCSRF;
 import adria.com.standardv3.models.requests.FormRechargeRQ;
 import adria.com.standardv3.models.responses.CreancierRS;
@@ -61,14 +62,14 @@ public class RechargeTelPresenter extends AdriaBasePresenter<RechargeTelView> {
                             view.showFormRecharge(object);
                         } else {
                             // A 200 with a null body is reported the same way as a failed call.
-                            view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                            view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }else {
                     if (view != null) {
-                        view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                        view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                     }
                 }
             }
@@ -77,7 +78,7 @@ public class RechargeTelPresenter extends AdriaBasePresenter<RechargeTelView> {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Network and conversion failures show the same message as an empty result.
                 if (view != null) {
-                    view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                    view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                 }
             }
         });
@@ -96,11 +97,11 @@ public class RechargeTelPresenter extends AdriaBasePresenter<RechargeTelView> {
                     if (listCreanciersData != null && listCreanciersData.size() > 0) {
                         view.showListCreanciers(response.body());
                     } else
-                        view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                        view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
 
                 } else {
                     if (view != null) {
-                        view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                        view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                     }
                 }
             }
@@ -108,7 +109,7 @@ public class RechargeTelPresenter extends AdriaBasePresenter<RechargeTelView> {
             @Override
             public void onFailure(Call<List<CreancierRS>> call, Throwable t) {
                 if (view != null) {
-                    view.showError(String.valueOf(R.string.aucun_resultat_trouve));
+                    view.showError(AdriaApp.getInstance().getString(R.string.aucun_resultat_trouve));
                 }
             }
         });
