@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 /**
  * Lets the user pick a start and end date for the passed account, then opens the statement list as
- * a fragment on tablets or as a new activity on phones.
+ * a fragment when hosted by MainActivity (tablet landscape) or as a new activity otherwise.
  */
 public class FindStatementsFragment extends BaseFragment {
 
@@ -150,9 +150,9 @@ public class FindStatementsFragment extends BaseFragment {
                     .show();
         else {
 
-            // On tablets the list is added to MainActivity's main_content, so the host activity
-            // must be a MainActivity or the cast throws.
-            if (getResources().getBoolean(R.bool.is_tablet)) {
+            // When hosted by MainActivity (tablet landscape) the list is added to its
+            // main_content; under FindStatementsActivity it opens in StatementsActivity.
+            if (getActivity() instanceof MainActivity) {
                 Bundle args = new Bundle();
                 args.putString("START_DATE", startDate);
                 args.putString("END_DATE", endDate);

@@ -5,7 +5,10 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.ui.DashboardAccountView;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.AdriaItem;
+import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.mvt.account.AccountMovementsTest;
+import adria.com.standardv3.statement.find.FindStatementsActivity;
+import adria.com.standardv3.statement.list.StatementsActivity;
 import adria.com.standardv3.statement.send.SendStatementsFragment;
 
 import android.Manifest;
@@ -14,13 +17,16 @@ import android.os.Environment;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +101,23 @@ public class AccountStatementsTest {
         waitUntil(() -> ShadowToast.showedToast(error) || ShadowToast.showedToast(sent));
         assertFalse(ShadowToast.showedToast(screen.getString(R.string.email_envoye_avec_success)));
         assertEquals(before, mails.size());
+    }
+
+    /**
+     * A tablet held upright opens the period's statements from the date screen in their own
+     * activity. The home screen has no tablet layout here, so the date screen is started by Intent.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onAnUprightTabletTheChosenPeriodOpensTheStatements() throws Exception {
+        Account account = new Account();
+        account.setIntitule("Compte chèque");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindStatementsActivity.class).putExtra("ACCOUNT", account);
+        FindStatementsActivity screen = Robolectric.buildActivity(FindStatementsActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.date_debut_btn)).setText("01/01/2026");
+        ((TextView) screen.findViewById(R.id.date_fin_btn)).setText("31/01/2026");
+        screen.findViewById(R.id.next_btn).performClick();
+        assertEquals(StatementsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signs in and taps the dashboard's "Relevés" cell. */
