@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +122,26 @@ public class BillPaymentTest {
         screen.pause().stop().destroy();
         long answered = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > answered);
+    }
+
+    /**
+     * On a tablet turned to landscape, a biller tapped in the biller list opens its form. The home
+     * screen has no tablet layout here, so the list is started by Intent once signed in.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void onALandscapeTabletABillerOpensItsForm() throws Exception {
+        AppDriver.signIn(AppDriver.start(), "demo", "123456");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillersActivity.class)
+                .putExtra(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, MenuPayFacFragment.TypePayment.FACTURE);
+        BillersActivity billers = Robolectric.buildActivity(BillersActivity.class, intent).setup().get();
+        waitUntil(() -> { settle(); return shows(root(billers), "Eau et électricité"); });
+        tap(root(billers), "Eau et électricité");
+        settle();
+        tap(root(billers), "Lydec");
+        FormPaymentActivity form = next(FormPaymentActivity.class);
+        waitUntil(() -> !form.editTexts.isEmpty());
     }
 
     // ------------------------------------------------------------------ steps shared with the other bill jobs

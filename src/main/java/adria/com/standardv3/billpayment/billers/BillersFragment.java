@@ -155,7 +155,7 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
 
     @OnClick(R.id.voir_historique)
     public void voirhistorique() {
-        if (getResources().getBoolean(R.bool.is_tablet_landscape)) {
+        if (getActivity() instanceof MainActivity) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("ACCOUNT", account);
             bundle.putSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT,typePayment);
@@ -183,7 +183,8 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
 
         //Update the title every time a fragment is being shown depending on the kind of fragment being shown
 
-        if (getResources().getBoolean(R.bool.is_tablet_landscape) && isApplyTitle()) {
+        if (getResources().getBoolean(R.bool.is_tablet_landscape) && isApplyTitle()
+                && getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setTitleForTabletMode(getTitle());
         }
     }
@@ -218,14 +219,14 @@ public class BillersFragment extends BaseFragment implements BillersAdapter.OnBi
 
     @Override
     public void onClickBiller(JSONObject creancier, JSONObject creance) {
-        // In tablet landscape the bundle is built but never handed on, so this branch opens no
-        // screen.
+        // In tablet landscape the same form screen opens, given the bundle as its extras.
         if (getResources().getBoolean(R.bool.is_tablet_landscape)) {
             Bundle bundle = new Bundle();
             bundle.putString("creancier", creancier.toString());
             bundle.putString("creance", creance.toString());
             bundle.putSerializable(MenuPayFacFragment.EXTRA_TYPE_PAYMENT, typePayment);
             bundle.putParcelable("ACCOUNT", account);
+            startActivity(new Intent(getContext(), FormPaymentActivity.class).putExtras(bundle));
         } else {
             Intent intent = new Intent(getContext(), FormPaymentActivity.class);
             intent.putExtra("creancier", creancier.toString());
