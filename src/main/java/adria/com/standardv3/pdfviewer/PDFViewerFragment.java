@@ -2,6 +2,7 @@ package adria.com.standardv3.pdfviewer;
 
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.BaseFragment;
+import adria.com.standardv3.home.AdriaApp;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -23,8 +24,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows a PDF from bytes passed as arguments and can write them to a "tmp" folder on external
- * storage.
+ * Shows a PDF from bytes passed as arguments and can write them to a "tmp" folder in the app's
+ * private cache.
  */
 public class PDFViewerFragment extends BaseFragment {
     @BindView(R.id.action_download)
@@ -68,7 +69,7 @@ public class PDFViewerFragment extends BaseFragment {
     private String saveFile(byte[] fileBytes, String filename) throws IOException {
         String dir = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String dirPath = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+            String dirPath = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
             // The result is ignored; if the folder cannot be made, the stream below throws
             // IOException.
             new File(dirPath).mkdirs(); //create folders where write files

@@ -14,13 +14,13 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.PermissionChecker;
 import android.support.v7.app.AlertDialog;
 import android.view.ContextThemeWrapper;
@@ -162,7 +162,7 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
         String root = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-            root = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+            root = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
 
             File myDir = new File(root);
 
@@ -202,8 +202,9 @@ public class EditRibFragment extends BaseFragment implements EditRibView {
             File newFile = new File(PATH);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(newFile), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", newFile), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
         catch (IOException e) {

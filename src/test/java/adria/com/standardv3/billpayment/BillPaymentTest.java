@@ -15,7 +15,6 @@ import adria.com.standardv3.common.enums.AccountMenuEnum;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +83,16 @@ public class BillPaymentTest {
         assertTrue(shows(root(detail), "800.05"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The static folder keeps the external storage of the first test of this JVM; each Robolectric test has its own.
-        RecapPaymentFactureFragment.pathPdfDir = Environment.getExternalStorageDirectory() + "/Documents/tmp";
+        // The static folder keeps the cache folder of the first test of this JVM; each Robolectric test has its own.
+        RecapPaymentFactureFragment.pathPdfDir = RuntimeEnvironment.getApplication().getCacheDir() + "/tmp";
         detail.findViewById(R.id.imprimer_recu).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        // the viewer reads the app's private copy through its FileProvider, not a file on shared storage
+        Intent view = (Intent) share.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File receipt = new File(RecapPaymentFactureFragment.pathPdfDir, "Reçu de paiement-facture.pdf");
         assertTrue(new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }

@@ -18,7 +18,6 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -107,7 +106,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
 
     public static final int REQ_PERMISSION_EXTERNAL_STORAGE = 1;
     public static final int TAG_REQ_PDF = 100;
-    public static String pathPdfDir = Environment.getExternalStorageDirectory()+"/Documents/tmp";
+    public static String pathPdfDir = AdriaApp.getInstance().getCacheDir()+"/tmp";
 
     public void setAccount(Account account) {
         this.account = account;
@@ -303,8 +302,9 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
             {
                 File file = new File(pathfile);
                 Intent intentUrl = new Intent(Intent.ACTION_VIEW);
-                intentUrl.setDataAndType(Uri.fromFile(file), "application/pdf");
+                intentUrl.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file), "application/pdf");
                 intentUrl.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intentUrl.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intentUrl);
             }
         }
@@ -444,8 +444,9 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
 
             Uri uri = FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file);
 
-            target.setDataAndType(Uri.fromFile(file), "application/pdf");
+            target.setDataAndType(uri, "application/pdf");
             target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");

@@ -4,6 +4,7 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.AdriaBasePresenter;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 
 import android.app.Dialog;
@@ -11,12 +12,12 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,8 +212,9 @@ public class SignSuccessFragment extends DialogFragment implements SignSuccessVi
             }
             File mFile = new File(path);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(mFile), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", mFile), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();
@@ -226,7 +228,7 @@ public class SignSuccessFragment extends DialogFragment implements SignSuccessVi
         String state;
         state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-            String path = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+            String path = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
             File fileDir = new File(path);
             fileDir.mkdirs();
             File pdfFile = new File(path, "Recu.pdf");

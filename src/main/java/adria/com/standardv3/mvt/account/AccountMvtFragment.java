@@ -7,6 +7,7 @@ import adria.com.standardv3.common.ui.AccountView;
 import adria.com.standardv3.common.ui.AdriaCardView;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.AdriaItem;
 import adria.com.standardv3.models.requests.AccountMvtRQ;
 import adria.com.standardv3.models.responses.Account;
@@ -16,11 +17,11 @@ import adria.com.standardv3.mvt.MvtAdapter;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.PermissionChecker;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -117,7 +118,7 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
         if (!state.equals(Environment.MEDIA_MOUNTED)) {
             return "";
         } else {
-            String path = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+            String path = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
             File dir = new File(path);
             dir.mkdirs();
 
@@ -271,8 +272,9 @@ public class AccountMvtFragment extends BaseFragment implements AccountMvtView {
             }
             File pdfFile = new File(file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", pdfFile), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package adria.com.standardv3.mvt.editMvt;
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.BaseFragment;
 import adria.com.standardv3.common.ui.AccountView;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.Account;
 
 import android.Manifest;
@@ -10,12 +11,12 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.PermissionChecker;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return fullFilePath;
         }
-        File destinationFolder = new File(Environment.getExternalStorageDirectory()
+        File destinationFolder = new File(AdriaApp.getInstance().getCacheDir()
                 + File.separator + "tmp");
         destinationFolder.mkdirs();
         File destinationFile = new File(destinationFolder, "MVT.pdf");
@@ -93,8 +94,9 @@ public class EditMvtFragment extends BaseFragment implements EditMvtView {
             }
             File pdfFile = new File(fileName);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", pdfFile), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (IOException e) {
             e.printStackTrace();

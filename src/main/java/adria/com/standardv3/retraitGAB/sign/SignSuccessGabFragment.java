@@ -5,18 +5,19 @@ import adria.com.standardv3.common.sign.SignSuccessPresenter;
 import adria.com.standardv3.common.sign.SignSuccessView;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,8 +155,9 @@ public class SignSuccessGabFragment extends DialogFragment implements SignSucces
       }
       File file = new File(filePath);
       Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+      intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file), "application/pdf");
       intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       startActivity(intent);
     } catch (IOException e) {
       e.printStackTrace();
@@ -180,7 +182,7 @@ public class SignSuccessGabFragment extends DialogFragment implements SignSucces
     File file;
     FileOutputStream fos;
     String FILENAME = "Recu.pdf";
-    String path = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+    String path = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
     File outFile = new File(path);
     outFile.mkdirs();
     file = new File(path, FILENAME);

@@ -470,8 +470,9 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
             File file = new File(path);
             Intent target = new Intent(Intent.ACTION_VIEW);
             Uri fileUri = FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file);
-            target.setDataAndType(Uri.fromFile(file), "application/pdf");
+            target.setDataAndType(fileUri, "application/pdf");
             target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");
@@ -497,7 +498,7 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
     private String saveFile(byte[] bytes) throws IOException {
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String sdcard = Environment.getExternalStorageDirectory().toString() + File.separator + "tmp";
+            String sdcard = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
             File folder = new File(sdcard);
             folder.mkdirs();
             File file = new File(sdcard, "extrait_compte.pdf");

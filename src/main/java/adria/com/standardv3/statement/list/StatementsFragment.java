@@ -4,6 +4,7 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.adapters.LoadMoreViewHolder;
 import adria.com.standardv3.common.adriabase.BaseFragment;
 import adria.com.standardv3.common.ui.TextViewAdria;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.AdriaItem;
 import adria.com.standardv3.models.requests.RelevePdfRequest;
 import adria.com.standardv3.models.requests.RelevesRequest;
@@ -17,12 +18,12 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.PermissionChecker;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -270,7 +271,7 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
 
     private String saveFile(byte[] bytesArray) throws IOException {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String extr = Environment.getExternalStorageDirectory() + File.separator + "tmp";
+            String extr = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
             File f = new File(extr);
             if (!f.exists()) {
                 f.mkdirs();
@@ -313,8 +314,9 @@ public class StatementsFragment extends BaseFragment implements StatementsView {
             String pdfPath = saveFile(bytesArray);
             File file = new File(pdfPath);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(AdriaApp.getInstance(), "co.ma.sgma.wallet.provider", file), "application/pdf");
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
 
         } catch (IOException exp) {

@@ -14,6 +14,7 @@ import adria.com.standardv3.common.ui.ButtonAdria;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.common.utils.Utils;
+import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 
 import android.Manifest;
@@ -125,14 +126,14 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
     }
 
     /**
-     * Writes the bytes to <external storage>/tmp/<reference>.pdf and returns that path, or "" when
+     * Writes the bytes to <app cache>/tmp/<reference>.pdf and returns that path, or "" when external
      * storage is not mounted. For example, reference "R1" gives ".../tmp/R1.pdf". The name comes
      * from getReference, so an unset reference uses the fallback name.
      */
     private String saveFile(byte[] response) throws IOException {
         String path = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-             path = Environment.getExternalStorageDirectory()
+             path = AdriaApp.getInstance().getCacheDir()
                     + File.separator
                     + "tmp";
             File folder = new File(path);

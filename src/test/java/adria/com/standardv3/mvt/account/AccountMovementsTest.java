@@ -9,6 +9,7 @@ import adria.com.standardv3.statement.filter.AccountStatementsTest;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -94,9 +95,22 @@ public class AccountMovementsTest {
         Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
-        String pdf = new String(Files.readAllBytes(new File(viewer.getData().getPath()).toPath()), StandardCharsets.ISO_8859_1);
+        // the viewer reads the app's private copy through its FileProvider, not a file on shared storage
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String pdf = read(viewer.getData());
         assertTrue(pdf.startsWith("%PDF"));
         return pdf;
+    }
+
+    /**
+     * The text of the file behind a content URI that the app hands to a viewer: its path below the
+     * FileProvider's root name, in the app's cache (the content resolver opens it here, but closing
+     * the provider's file descriptor needs JDK access that the test run does not open).
+     */
+    public static String read(Uri uri) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getPath().replaceFirst("^/[^/]+/", ""));
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     }
 
     /** The server's record of an account the app shows. */

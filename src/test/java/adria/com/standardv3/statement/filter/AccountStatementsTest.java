@@ -30,9 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import bankserver.Store;
@@ -76,7 +73,10 @@ public class AccountStatementsTest {
         Intent view = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        String pdf = new String(Files.readAllBytes(new File(view.getData().getPath()).toPath()), StandardCharsets.ISO_8859_1);
+        // the viewer reads the app's private copy through its FileProvider, not a file on shared storage
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String pdf = AccountMovementsTest.read(view.getData());
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains(newest) && pdf.contains("PAIEMENT FACTURE MAROC TELECOM"));
 
