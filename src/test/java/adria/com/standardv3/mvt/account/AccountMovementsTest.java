@@ -5,10 +5,12 @@ import adria.com.standardv3.R;
 import adria.com.standardv3.common.ui.DashboardAccountView;
 import adria.com.standardv3.home.MainActivity;
 import adria.com.standardv3.models.responses.Account;
+import adria.com.standardv3.mvt.editMvt.EditMvtActivity;
 import adria.com.standardv3.statement.filter.AccountStatementsTest;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -37,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * An account's movements, page by page, and their PDF in an external viewer. No cell of the
  * phone dashboard opens this screen (DashboardAccountView builds no MOUVEMENTS cell), so the test
- * starts it by Intent with the account the signed-in dashboard shows.
+ * starts it by Intent with the account the signed-in dashboard shows; the same for the screen that
+ * edits the movements as a PDF (EditMvtActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMovementsTest {
@@ -78,6 +82,23 @@ public class AccountMovementsTest {
                 assertFalse(pdf.contains("MAROC TELECOM"));
             }
         }
+    }
+
+    @Test
+    public void theEditMovementsPdfOpensOnceStorageIsAllowed() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        main.startActivity(new Intent(main, EditMvtActivity.class).putExtra("ACCOUNT", dashboardAccount(main)));
+        EditMvtActivity screen = AppDriver.next(EditMvtActivity.class);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        screen.findViewById(R.id.visualiser_btn).performClick();
+        // the system asks the user, who allows it, and answers the screen
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(read(viewer.getData()).startsWith("%PDF"));
     }
 
     /** Taps the PDF action; returns the text of the file the external viewer is asked to open. */
