@@ -15,6 +15,7 @@ import adria.com.standardv3.common.enums.AccountMenuEnum;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,18 @@ public class BillPaymentTest {
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File receipt = new File(RecapPaymentFactureFragment.pathPdfDir, "Reçu de paiement-facture.pdf");
         assertTrue(new String(Files.readAllBytes(receipt.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+
+        // the network fails on a second download, which answers once the user has left the screen
+        int port = SERVER.port();
+        SERVER.stop();
+        try {
+            detail.findViewById(R.id.imprimer_recu).performClick();
+            FragmentManager fm = ((DetailPaymentActivity) detail).getSupportFragmentManager();
+            fm.beginTransaction().remove(((DetailPaymentActivity) detail).recapPaymentFactureFragment).commitNow();
+            waitUntil(() -> ShadowToast.showedToast(main.getString(R.string.probleme_techniques)));
+        } finally {
+            SERVER.start(port);
+        }
     }
 
     @Test

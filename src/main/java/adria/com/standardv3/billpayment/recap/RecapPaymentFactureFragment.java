@@ -374,7 +374,7 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
         ApiManager.getInstance().loadRecuBillPayment(transactionId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                Utils.showToastCentred(getString(R.string.probleme_techniques));
+                Utils.showToastCentred(AdriaApp.getInstance().getString(R.string.probleme_techniques));
             }
 
             @Override
@@ -382,12 +382,13 @@ public class RecapPaymentFactureFragment extends Fragment implements RecapPaymen
                 if (response.isSuccessful()) {
                     try {
                         byte[] bytes = response.body().bytes();
-                        displayPdf(bytes);
+                        if (isAdded())
+                            displayPdf(bytes);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }else {
-                    Utils.showToastCentred(getString(R.string.probleme_techniques));
+                    Utils.showToastCentred(AdriaApp.getInstance().getString(R.string.probleme_techniques));
                 }
             }
         });

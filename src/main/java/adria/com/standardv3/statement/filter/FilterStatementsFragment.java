@@ -429,7 +429,8 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
                     try {
                         byte[] bytes = response.body().bytes();
 
-                        displayPdf(bytes);
+                        if (isAdded())
+                            displayPdf(bytes);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -438,7 +439,7 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
 
                 }else {
 
-                    Toast.makeText(getContext(),R.string.error_message,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AdriaApp.getInstance(),R.string.error_message,Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -449,7 +450,7 @@ public class FilterStatementsFragment extends BaseFragment implements Statements
 
                 dialog.hide();
 
-                Toast.makeText(getContext(),R.string.error_message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(AdriaApp.getInstance(),R.string.error_message,Toast.LENGTH_SHORT).show();
             }
         });
 
