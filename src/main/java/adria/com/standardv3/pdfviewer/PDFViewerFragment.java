@@ -2,7 +2,6 @@ package adria.com.standardv3.pdfviewer;
 
 import adria.com.standardv3.R;
 import adria.com.standardv3.common.adriabase.BaseFragment;
-import adria.com.standardv3.home.AdriaApp;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -24,8 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows a PDF from bytes passed as arguments and can write them to a "tmp" folder in the app's
- * private cache.
+ * Shows a PDF from bytes passed as arguments and can write them to a "tmp" folder on external
+ * storage.
  */
 public class PDFViewerFragment extends BaseFragment {
     @BindView(R.id.action_download)
@@ -69,7 +68,7 @@ public class PDFViewerFragment extends BaseFragment {
     private String saveFile(byte[] fileBytes, String filename) throws IOException {
         String dir = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String dirPath = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
+            String dirPath = Environment.getExternalStorageDirectory() + File.separator + "tmp";
             // The result is ignored; if the folder cannot be made, the stream below throws
             // IOException.
             new File(dirPath).mkdirs(); //create folders where write files

@@ -70,8 +70,7 @@ public class TransactionReceiptTest {
         PDFViewerActivity viewer = AppDriver.next(PDFViewerActivity.class);
 
         viewer.findViewById(R.id.action_download).performClick();
-        // saved in the app's private cache, not on shared storage
-        File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tmp/Transfert_p2p.pdf");
+        File saved = new File(Environment.getExternalStorageDirectory(), "tmp/Transfert_p2p.pdf");
         assertTrue(ShadowToast.showedToast(viewer.getString(R.string.fichier_telecharge, saved.getPath())));
         String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF"));

@@ -14,7 +14,6 @@ import adria.com.standardv3.common.ui.ButtonAdria;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.common.utils.Utils;
-import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 
 import android.Manifest;
@@ -246,14 +245,14 @@ public class SignRejectedEditFragment extends DialogFragment implements SignSucc
     }
 
     /**
-     * Writes the bytes to tmp/<reference>.pdf under the app's private cache and returns that path,
-     * or an empty string when external storage is not mounted.
+     * Writes the bytes to tmp/<reference>.pdf under external storage and returns that path, or an
+     * empty string when external storage is not mounted.
      */
     private String saveFile(byte[] bytes) throws IOException {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return "";
         }
-        String filePath = AdriaApp.getInstance().getCacheDir() + File.separator + "tmp";
+        String filePath = Environment.getExternalStorageDirectory() + File.separator + "tmp";
         File dir = new File(filePath);
         dir.mkdirs();
         File file = new File(dir, getReference() + ".pdf");

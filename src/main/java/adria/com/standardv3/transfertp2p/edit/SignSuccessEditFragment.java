@@ -14,7 +14,6 @@ import adria.com.standardv3.common.ui.ButtonAdria;
 import adria.com.standardv3.common.ui.TextViewAdria;
 import adria.com.standardv3.common.utils.MockUtil;
 import adria.com.standardv3.common.utils.Utils;
-import adria.com.standardv3.home.AdriaApp;
 import adria.com.standardv3.models.responses.BaseSignResponse;
 
 import android.Manifest;
@@ -126,14 +125,14 @@ public class SignSuccessEditFragment extends DialogFragment implements SignSucce
     }
 
     /**
-     * Writes the bytes to <app cache>/tmp/<reference>.pdf and returns that path, or "" when external
+     * Writes the bytes to <external storage>/tmp/<reference>.pdf and returns that path, or "" when
      * storage is not mounted. For example, reference "R1" gives ".../tmp/R1.pdf". The name comes
      * from getReference, so an unset reference uses the fallback name.
      */
     private String saveFile(byte[] response) throws IOException {
         String path = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-             path = AdriaApp.getInstance().getCacheDir()
+             path = Environment.getExternalStorageDirectory()
                     + File.separator
                     + "tmp";
             File folder = new File(path);
