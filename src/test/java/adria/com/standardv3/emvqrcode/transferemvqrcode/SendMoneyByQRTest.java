@@ -74,10 +74,7 @@ public class SendMoneyByQRTest {
     @Test
     public void aClearedQrAmountIsRefusedOnSave() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
-        tapCell(main, main.getString(R.string.envoyer));
-        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
-        tap(screen.findViewById(R.id.image_scan));
-        tap(screen.findViewById(R.id.image_scan_));
+        TransferEMVQRCodeActivity screen = openScanner(main);
         scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.TRANSFER)
                 .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.NON).setPhone("0662345678")
                 .withDynamicQR().setAmount(250).setPurpose("Loyer").generateQRCodeString());
@@ -93,10 +90,7 @@ public class SendMoneyByQRTest {
     @Test
     public void theQrSaveStaysOffUntilThePhoneIsDecrypted() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
-        tapCell(main, main.getString(R.string.envoyer));
-        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
-        tap(screen.findViewById(R.id.image_scan));
-        tap(screen.findViewById(R.id.image_scan_));
+        TransferEMVQRCodeActivity screen = openScanner(main);
         // A phone ciphered under another key: the bank cannot decrypt it.
         scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.TRANSFER).setPhone("0662345678")
                 .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.AES).setEncryptedPhone("AAAA").setAesKeyIndex("1")
@@ -109,10 +103,7 @@ public class SendMoneyByQRTest {
     @Test
     public void aMerchantsPaymentQrIsRefusedForATransfer() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
-        tapCell(main, main.getString(R.string.envoyer));
-        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
-        tap(screen.findViewById(R.id.image_scan));
-        tap(screen.findViewById(R.id.image_scan_));
+        TransferEMVQRCodeActivity screen = openScanner(main);
         scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.PAYMENT)
                 .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.NON).setPhone("0663456789").withStaticQR()
                 .setMerchantName("Tazi Market").setMerchantCity("Marrakech").setMcc("5411").generateQRCodeString());
@@ -129,6 +120,15 @@ public class SendMoneyByQRTest {
             told |= c == screen && AppDriver.shows(d.getWindow().getDecorView(), main.getString(R.string.message_session_expired));
         }
         assertTrue(told);
+    }
+
+    /** "Envoyer" on the dashboard, then the scan buttons: the transfer screen waiting for its QR. */
+    private static TransferEMVQRCodeActivity openScanner(MainActivity main) throws Exception {
+        tapCell(main, main.getString(R.string.envoyer));
+        TransferEMVQRCodeActivity screen = AppDriver.next(TransferEMVQRCodeActivity.class);
+        tap(screen.findViewById(R.id.image_scan));
+        tap(screen.findViewById(R.id.image_scan_));
+        return screen;
     }
 
     /** Taps the cell of the first account page's grid that shows the title; gives that page's account. */

@@ -7,6 +7,7 @@ import adria.com.standardv3.common.utils.DataManager;
 import adria.com.standardv3.models.responses.Account;
 import adria.com.standardv3.models.responses.Card;
 import adria.com.standardv3.moneytransfert.dialog.DialogList;
+import adria.com.standardv3.opposition.card.save.CardOppositionTest;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -54,20 +55,8 @@ public class PartnerMoneyTransferTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyTransferActivity.class).putExtra("ACCOUNT", account);
         MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, intent).setup().get();
 
-        ((CompoundButton) screen.findViewById(R.id.radio_choice_partner)).setChecked(true);
-        tap(screen.findViewById(R.id.txt_partner_name));
-        choose(screen.getString(R.string.partner_westernunion));
-        assertEquals(screen.getString(R.string.partner_westernunion), ((TextView) screen.findViewById(R.id.txt_partner_name)).getText().toString());
-
-        RecyclerView beneficiaries = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> rowCount(beneficiaries, "Fatima Zahra Idrissi") == 1);
-        tap(rowShowing(beneficiaries, "Fatima Zahra Idrissi"));
-        tap(screen.findViewById(R.id.transfers_type_btn));
-        choose(screen.getString(R.string.immediat));
-        ((EditText) screen.findViewById(R.id.amount_et)).setText("700");
-        ((EditText) screen.findViewById(R.id.purpose_et)).setText("Frais de scolarité");
         BigDecimal before = balance("demo", account.getIdentifiantInterne());
-        tap(screen.findViewById(R.id.save_btn));
+        savePartnerTransfer(screen, "700", "Frais de scolarité");
 
         BaseSignFragment[] sign = new BaseSignFragment[1];
         waitUntil(() -> (sign[0] = (BaseSignFragment) screen.getSupportFragmentManager().findFragmentByTag("money_transfer_sign_fragment")) != null);
@@ -96,33 +85,34 @@ public class PartnerMoneyTransferTest {
     @Test
     public void aPartnerTransferFromACardIsSavedAtTheBank() throws Exception {
         AppDriver.signedIn("demo", "123456");
-        Store.Card stored = SERVER.store().customers.get("demo").contracts.get(0).cards.get(0);
-        Card card = new Card();
-        card.setNumero(stored.numero);
-        card.setNumeroCompte(stored.numeroCompte);
-        card.setNomDetenteur(stored.holderLast);
-        card.setPrenomDetenteur(stored.holderFirst);
-        card.setDateValidite(stored.dateValidite);
+        Card card = CardOppositionTest.cardOf(SERVER.store().customers.get("demo").contracts.get(0).cards.get(0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyTransferActivity.class).putExtra("CARD", card).putExtra("is_card", true);
         MoneyTransferActivity screen = Robolectric.buildActivity(MoneyTransferActivity.class, intent).setup().get();
 
-        ((CompoundButton) screen.findViewById(R.id.radio_choice_partner)).setChecked(true);
-        tap(screen.findViewById(R.id.txt_partner_name));
-        choose(screen.getString(R.string.partner_westernunion));
-        RecyclerView beneficiaries = screen.findViewById(R.id.recyclerView);
-        waitUntil(() -> rowCount(beneficiaries, "Fatima Zahra Idrissi") == 1);
-        tap(rowShowing(beneficiaries, "Fatima Zahra Idrissi"));
-        tap(screen.findViewById(R.id.transfers_type_btn));
-        choose(screen.getString(R.string.immediat));
-        ((EditText) screen.findViewById(R.id.amount_et)).setText("300");
-        ((EditText) screen.findViewById(R.id.purpose_et)).setText("Loyer");
-        tap(screen.findViewById(R.id.save_btn));
+        savePartnerTransfer(screen, "300", "Loyer");
 
         BaseSignFragment[] sign = new BaseSignFragment[1];
         waitUntil(() -> (sign[0] = (BaseSignFragment) screen.getSupportFragmentManager().findFragmentByTag("money_transfer_sign_fragment")) != null);
         assertTrue(AppDriver.shows(sign[0].getView(), "300"));
         Store.Demand demand = SERVER.store().demands.get(Long.valueOf(sign[0].saveResponse.getIdTransfer()));
         assertEquals(0, new BigDecimal("300").compareTo(demand.amount));
+    }
+
+    /** An immediate Western Union transfer to Fatima Zahra Idrissi with the amount and purpose, saved. */
+    private static void savePartnerTransfer(MoneyTransferActivity screen, String amount, String purpose) throws Exception {
+        ((CompoundButton) screen.findViewById(R.id.radio_choice_partner)).setChecked(true);
+        tap(screen.findViewById(R.id.txt_partner_name));
+        choose(screen.getString(R.string.partner_westernunion));
+        assertEquals(screen.getString(R.string.partner_westernunion), ((TextView) screen.findViewById(R.id.txt_partner_name)).getText().toString());
+
+        RecyclerView beneficiaries = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> rowCount(beneficiaries, "Fatima Zahra Idrissi") == 1);
+        tap(rowShowing(beneficiaries, "Fatima Zahra Idrissi"));
+        tap(screen.findViewById(R.id.transfers_type_btn));
+        choose(screen.getString(R.string.immediat));
+        ((EditText) screen.findViewById(R.id.amount_et)).setText(amount);
+        ((EditText) screen.findViewById(R.id.purpose_et)).setText(purpose);
+        tap(screen.findViewById(R.id.save_btn));
     }
 
     /** Checks the row showing the text in the open DialogList, then validates. */

@@ -43,6 +43,17 @@ public class CardOppositionTest {
         dateButton.setText(text);
     }
 
+    /** The customer's card as the app holds it: number, account, holder and validity. */
+    public static Card cardOf(Store.Card stored) {
+        Card card = new Card();
+        card.setNumero(stored.numero);
+        card.setNumeroCompte(stored.numeroCompte);
+        card.setNomDetenteur(stored.holderLast);
+        card.setPrenomDetenteur(stored.holderFirst);
+        card.setDateValidite(stored.dateValidite);
+        return card;
+    }
+
     /** Checks the row showing the text in the open DialogList, then validates. */
     public static void choose(String text) throws Exception {
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogList);
@@ -56,12 +67,7 @@ public class CardOppositionTest {
     public void aCardOppositionIsSignedAndBlocksTheCard() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         Store.Card stored = SERVER.store().customers.get("demo").contracts.get(0).cards.get(0);
-        Card card = new Card();
-        card.setNumero(stored.numero);
-        card.setNumeroCompte(stored.numeroCompte);
-        card.setNomDetenteur(stored.holderLast);
-        card.setPrenomDetenteur(stored.holderFirst);
-        card.setDateValidite(stored.dateValidite);
+        Card card = cardOf(stored);
         Intent intent = new Intent(main, CardOppositionActivity.class);
         intent.putExtra("CARD", card);
         main.startActivity(intent);
