@@ -175,12 +175,16 @@ public class FirstConnectionFragment extends Fragment implements FirstConnection
         ApiManager.getInstance().getTokenCSRF().enqueue(new Callback<TokenModelResponse>() {
             @Override
             public void onFailure(Call<TokenModelResponse> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 progressDialog.dismiss();
                 SnackBarAdria.initSnackBar(getContext(), parentView, getString(R.string.probleme_technique));
             }
 
             @Override
             public void onResponse(Call<TokenModelResponse> call, Response<TokenModelResponse> response) {
+                if (getActivity() == null)
+                    return;
                 if (response.isSuccessful()) {
                     TokenModelResponse tokenModelResponse = response.body();
                     UserSession.getInstance().setToken(tokenModelResponse.getCsrfToken());

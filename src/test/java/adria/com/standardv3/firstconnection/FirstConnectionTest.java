@@ -46,6 +46,25 @@ public class FirstConnectionTest {
         AppDriver.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FirstConnectionsDialog && d.isShowing()));
     }
 
+    @Test
+    public void leavingBeforeTheTokenRequestFailsDoesNotCrash() throws Exception {
+        AppDriver.signIn(AppDriver.start(), "nouveau", "111111");
+        FirstConnectionActivity first = started(FirstConnectionActivity.class);
+        FirstConnectionFragment fragment = (FirstConnectionFragment) first.getSupportFragmentManager().findFragmentById(R.id.content);
+        fragment.editNewPassword.setText("654321");
+        fragment.editConfirmPassword.setText("654321");
+        int port = AppDriver.SERVER.port();
+        AppDriver.SERVER.stop();
+        try {
+            first.findViewById(R.id.btn_valider).performClick();
+            first.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            long answered = System.currentTimeMillis() + 1000;
+            AppDriver.waitUntil(() -> System.currentTimeMillis() > answered);
+        } finally {
+            AppDriver.SERVER.start(port);
+        }
+    }
+
     /** Types the new password twice, validates, and waits for the success dialog. */
     public static InitializationSuccessPassword choosePassword(FirstConnectionActivity first, String password) throws Exception {
         FirstConnectionFragment fragment = (FirstConnectionFragment) first.getSupportFragmentManager().findFragmentById(R.id.content);
