@@ -61,8 +61,8 @@ public class EnrolementDeMasseActivity extends BaseActivity {
         //noinspection ConstantConditions
         if (getSupportFragmentManager().findFragmentById(R.id.content) == null && bundleTitle != null) {
             String tokenFirstAttempt = extras.getString("tokenFirstAttempt");
-            // The login data, token and isCovid flag go into fields, not arguments, so they are
-            // lost if the system recreates the fragment.
+            // The login data, token and isCovid flag go into the fragment's arguments, so they
+            // outlive a recreation.
             EnrolementDeMasseFragment fragment = EnrolementDeMasseFragment.newInstance(bundle.getParcelable("loginResponse"), tokenFirstAttempt, bundle.getBoolean("isCovid"));
             String title = bundleTitle.getString("title");
             if (fragment == null)

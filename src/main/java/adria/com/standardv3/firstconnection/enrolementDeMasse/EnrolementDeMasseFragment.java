@@ -127,7 +127,8 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
 
 
     /**
-     * Only this factory sets an empty arguments bundle; the others set fields directly.
+     * This factory sets an empty arguments bundle; the login factory puts its values in the
+     * arguments, so they outlive a recreation, and the last one sets fields directly.
      */
     public static EnrolementDeMasseFragment newInstance() {
 
@@ -139,10 +140,12 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
     }
 
     public static EnrolementDeMasseFragment newInstance(LoginResponse loginResponse, String tokenFirstAttempt, boolean isCovid) {
+        Bundle args = new Bundle();
+        args.putParcelable("loginResponse", loginResponse);
+        args.putString("tokenFirstAttempt", tokenFirstAttempt);
+        args.putBoolean("isCovid", isCovid);
         EnrolementDeMasseFragment fragment = new EnrolementDeMasseFragment();
-        fragment.response = loginResponse;
-        fragment.tokenFirstAttempt = tokenFirstAttempt;
-        fragment.isCovid = isCovid;
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -305,6 +308,11 @@ public class EnrolementDeMasseFragment extends BaseSaveFragment implements Enrol
         toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(getContext(), R.color.whiteColor), PorterDuff.Mode.SRC_ATOP);
         // Toolbar back goes to login without the logout done by the activity's back button.
         toolbar.setNavigationOnClickListener(v -> ActivitySwitcherHelper.goToLogin());
+        if (getArguments() != null && getArguments().containsKey("tokenFirstAttempt")) {
+            response = getArguments().getParcelable("loginResponse");
+            tokenFirstAttempt = getArguments().getString("tokenFirstAttempt");
+            isCovid = getArguments().getBoolean("isCovid");
+        }
         // Needs the views bound; response is null when the no-argument factory was used.
         getFormInfo(response);
         // The layout defaults to the isCovid form; the other flow switches sections here.

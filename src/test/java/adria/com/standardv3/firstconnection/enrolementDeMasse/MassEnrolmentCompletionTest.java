@@ -17,8 +17,10 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -92,6 +94,27 @@ public class MassEnrolmentCompletionTest {
         FirstConnectionTest.choosePassword(first, "864200");
         assertEquals("ACTIF", customer.status);
         assertEquals("864200", customer.password);
+    }
+
+    @Test
+    public void aRecreatedFormKeepsTheCustomerAndTheDocumentsSection() throws Exception {
+        Store.Customer customer = new Store.Customer();
+        customer.login = "covid";
+        customer.password = "135702";
+        customer.status = "massEnrolledCovid";
+        customer.tokenFirstAttempt = "premiere-connexion-covid";
+        customer.phone = "0669990003";
+        customer.lastName = "Bennani";
+        synchronized (AppDriver.SERVER.store()) {
+            AppDriver.SERVER.store().customers.put(customer.login, customer);
+        }
+        AppDriver.signIn(AppDriver.start(), "covid", "135702");
+        Intent intent = FirstConnectionTest.started(EnrolementDeMasseActivity.class).getIntent();
+        ActivityController<EnrolementDeMasseActivity> enrolment = Robolectric.buildActivity(EnrolementDeMasseActivity.class, intent).setup();
+        enrolment.recreate();
+        EnrolementDeMasseFragment form = (EnrolementDeMasseFragment) enrolment.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(AppDriver.shows(form.getView(), "Bennani"));
+        assertEquals(View.VISIBLE, form.linearPiecesJointes.getVisibility());
     }
 
     /** Taps the picture slot and answers the gallery with a small picture. */
