@@ -213,6 +213,7 @@ public class InteroperabilityDialog extends Dialog {
         if (checkSecretCode()) {
             getTokenCSRF(false);
         } else {
+            progressDialog.hide();
             Toast.makeText(getContext(), R.string.tous_les_champs_obligatoires, Toast.LENGTH_SHORT).show();
         }
     }
