@@ -28,8 +28,8 @@ import retrofit2.Response;
 
 /**
  * Confirmation dialog that asks the server to unregister the default wallet. It reports the
- * outcome through OnDismissListener, passing true only after the success screen's OK button is
- * pressed.
+ * outcome through OnDismissListener, passing true only once the success screen is closed, by its
+ * OK button, back or a touch outside.
  */
 public class UndoInteroDialog extends Dialog {
 
@@ -68,6 +68,8 @@ public class UndoInteroDialog extends Dialog {
   }
 
   private void showSuccessUnregister() {
+    // Once unregistered, back or a touch outside reports it as the OK button does.
+    setOnCancelListener(dialog -> onBtnOkSuccessUnregisterDefWallet());
     viewQuestion.setVisibility(View.GONE);
     viewSuccessDefaultWallet.setVisibility(View.VISIBLE);
   }
@@ -126,7 +128,8 @@ public class UndoInteroDialog extends Dialog {
   }
 
   /**
-   * This is the only path that reports true, reached after a successful unregister.
+   * This is the only path that reports true, reached after a successful unregister; cancelling
+   * the success screen comes here too.
    */
   @OnClick(R.id.btnOkSuccessDefaultWallet) public void onBtnOkSuccessUnregisterDefWallet() {
     if (listener != null) listener.onDismiss(true);
@@ -145,7 +148,7 @@ public class UndoInteroDialog extends Dialog {
 
   public interface OnDismissListener {
     /**
-     * True only when the user confirms on the success screen; false means the user cancelled.
+     * True only when the user closes the success screen; false means the user cancelled.
      */
     void onDismiss(boolean isDefaultWalletHappy);
   }

@@ -103,6 +103,33 @@ public class DefaultWalletTest {
     }
 
     @Test
+    public void closingTheUndoneScreenWithBackIsReportedAndAnEmptyCodeLeavesNoSpinner() throws Exception {
+        Store.Customer demo = AppDriver.SERVER.store().customers.get("demo");
+        try {
+            MainActivity main = AppDriver.signedIn("demo", "123456");
+            DashboardAccountView page = DashboardTest.page(main, demo.accounts().get(0).identifiantInterne);
+            AppDriver.waitUntil(() -> page.switchDefWallet.isChecked());
+            tap(page.findViewById(R.id.btnSwitchDefWallet));
+            UndoInteroDialog undo = shown(UndoInteroDialog.class);
+            tap(undo.findViewById(R.id.btnContinue));
+            AppDriver.waitUntil(() -> undo.viewSuccessDefaultWallet.getVisibility() == View.VISIBLE);
+            undo.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+            assertFalse(page.switchDefWallet.isChecked());
+
+            tap(page.findViewById(R.id.btnSwitchDefWallet));
+            InteroperabilityDialog dialog = shown(InteroperabilityDialog.class);
+            tap(dialog.btnYesDefaultWallet);
+            AppDriver.waitUntil(() -> dialog.registerDefWalletRS != null);
+            tap(dialog.btnSendCodeSecret);
+            assertEquals(main.getString(R.string.tous_les_champs_obligatoires), ShadowToast.getTextOfLatestToast());
+            assertFalse(dialog.progressDialog.isShowing());
+        } finally {
+            demo.defaultWallet = "01";
+        }
+    }
+
+    @Test
     public void aWalletThatIsNotTheDefaultIsAskedForTheCodeAtSignInAndTheMenuThenSaysItIsTheDefault() throws Exception {
         Store.Customer salma = AppDriver.SERVER.store().customers.get("salma");
         salma.defaultWallet = "00";
