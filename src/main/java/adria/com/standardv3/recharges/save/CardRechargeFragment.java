@@ -267,25 +267,29 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
 
             SaveCardRechargeRQ saveCardRechargeRQ = new SaveCardRechargeRQ();
 
-            // Product code and account currency are fixed literals, not taken from the chosen account.
+            // Product code and account currency are the chosen account's; the spinner item's id is its
+            // index in the debit accounts.
+            Account debitAccount = DataManager.getInstance().getAccountsDB().get((int) spinnerAccounts.getSelectedItem().getId());
             saveCardRechargeRQ.setNumeroCarte(selectedCard.getNumero());
             saveCardRechargeRQ.setNumeroCompte(spinnerAccounts.getSelectedItem().getSecondValue());
-            saveCardRechargeRQ.setCodeProduitCompte("2222");
+            saveCardRechargeRQ.setCodeProduitCompte(debitAccount.getCodeProduit());
             saveCardRechargeRQ.setMotif(purposeEt.getText().toString());
             saveCardRechargeRQ.setTypeRecharge(typeRecharge);
             saveCardRechargeRQ.setMontantRecharge(montant);
-            saveCardRechargeRQ.setDeviseCompte("000");
+            saveCardRechargeRQ.setDeviseCompte(debitAccount.getDevise_code());
             saveCardRechargeRQ.setIntituleCompte(spinnerAccounts.getSelectedItem().getValue());
             saveCardRechargeRQ.setRadical(UserSession.getInstance().getRadical());
 
             // An immediate recharge is dated today as day-month-year; the other types send the
             // picked execution date and also the start and end dates, which stay empty for a
-            // deferred request.
+            // deferred request. Only a permanent one sends the chosen periodicity's code.
             if (virementType.equals(VirementType.VIREMENT_TYPE_N)) {
                 execDate = Utils.DMY_DATE_FORMAT.format(new Date());
             } else {
                 saveCardRechargeRQ.setBeanDateDebut(startDate);
                 saveCardRechargeRQ.setBeanDateFin(endDate);
+                if (virementType.equals(VirementType.VIREMENT_TYPE_P))
+                    saveCardRechargeRQ.setPeriodicite(selectedPeriodiciteCode);
             }
 
             // execDate is also what the confirmation screen shows as the request date.
@@ -323,6 +327,7 @@ public class CardRechargeFragment extends BaseSaveFragment implements CardRechar
         } else if (popupType == PopupType.PERIODICITE) {
             periodicityBtn.setText(item.getValue());
             indexPeriodicity = item.getId();
+            selectedPeriodiciteCode = presenter.getPeriodicites().get(indexPeriodicity - 1).getCode();
         }
     }
 
