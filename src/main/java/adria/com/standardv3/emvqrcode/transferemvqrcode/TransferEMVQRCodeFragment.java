@@ -174,14 +174,14 @@ public class TransferEMVQRCodeFragment extends BaseSaveFragment implements Virem
         // Any result carrying the "qr-result" extra is handled, whatever the request or result
         // code; other results only go to the superclass.
         if (intent != null && intent.hasExtra(QREMVIntentIntegrator.QR_RESULT)) {
-            qrResult = intent.getParcelableExtra(QREMVIntentIntegrator.QR_RESULT);
+            QRResult scanned = intent.getParcelableExtra(QREMVIntentIntegrator.QR_RESULT);
 
-            // An invalid scan stops here, leaving the previous form state and qrResult pointing at
-            // the rejected result.
-            if (!qrResult.isValid()) {
+            // An invalid scan stops here, leaving the previous form state and qrResult as they were.
+            if (!scanned.isValid()) {
                 SnackBarAdria.initSnackBar(getContext(), parentView, getString(R.string.format_qr_code_invalid));
                 return;
             }
+            qrResult = scanned;
 
             StringBuilder builder = new StringBuilder();
             String merchantName = qrResult.getMerchantName();

@@ -72,6 +72,24 @@ public class SendMoneyByQRTest {
     }
 
     @Test
+    public void aRejectedRescanKeepsTheScannedTransfer() throws Exception {
+        MainActivity main = AppDriver.signedIn("demo", "123456");
+        TransferEMVQRCodeActivity screen = openScanner(main);
+        BigDecimal salmaBefore = balance("salma", null);
+        scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.TRANSFER)
+                .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.NON).setPhone("0662345678")
+                .withDynamicQR().setAmount(250).setPurpose("Loyer").generateQRCodeString());
+        tap(screen.findViewById(R.id.image_reload));
+        scan(screen, new PushPaymentBuilder().withQRType(PushPaymentBuilder.QRType.PAYMENT)
+                .withQREncryptionFormat(PushPaymentBuilder.QREncryptionFormat.NON).setPhone("0663456789").withStaticQR()
+                .setMerchantName("Tazi Market").setMerchantCity("Marrakech").setMcc("5411").generateQRCodeString());
+
+        tap(screen.findViewById(R.id.txt_transfert_1));
+        signWithSms(screen, "0661234567");
+        assertEquals(salmaBefore.add(new BigDecimal("250")), balance("salma", null));
+    }
+
+    @Test
     public void aClearedQrAmountIsRefusedOnSave() throws Exception {
         MainActivity main = AppDriver.signedIn("demo", "123456");
         TransferEMVQRCodeActivity screen = openScanner(main);
