@@ -71,18 +71,7 @@ public class MassEnrolmentCompletionTest {
 
     @Test
     public void aMassEnrolledCustomerOnlyAcceptsTheTermsBeforeThePassword() throws Exception {
-        Store.Customer customer = new Store.Customer();
-        customer.login = "masse";
-        customer.password = "246802";
-        customer.status = "massEnrolled";
-        customer.tokenFirstAttempt = "premiere-connexion-masse";
-        customer.phone = "0669990002";
-        customer.firstName = "Hind";
-        customer.lastName = "Masse";
-        synchronized (AppDriver.SERVER.store()) {
-            AppDriver.SERVER.store().customers.put(customer.login, customer);
-        }
-
+        Store.Customer customer = enrolled("masse", "246802", "massEnrolled", "0669990002", "Hind", "Masse");
         AppDriver.signIn(AppDriver.start(), "masse", "246802");
         EnrolementDeMasseActivity enrolment = FirstConnectionTest.started(EnrolementDeMasseActivity.class);
         EnrolementDeMasseFragment form = (EnrolementDeMasseFragment) enrolment.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -98,16 +87,7 @@ public class MassEnrolmentCompletionTest {
 
     @Test
     public void aRecreatedFormKeepsTheCustomerAndTheDocumentsSection() throws Exception {
-        Store.Customer customer = new Store.Customer();
-        customer.login = "covid";
-        customer.password = "135702";
-        customer.status = "massEnrolledCovid";
-        customer.tokenFirstAttempt = "premiere-connexion-covid";
-        customer.phone = "0669990003";
-        customer.lastName = "Bennani";
-        synchronized (AppDriver.SERVER.store()) {
-            AppDriver.SERVER.store().customers.put(customer.login, customer);
-        }
+        enrolled("covid", "135702", "massEnrolledCovid", "0669990003", null, "Bennani");
         AppDriver.signIn(AppDriver.start(), "covid", "135702");
         Intent intent = FirstConnectionTest.started(EnrolementDeMasseActivity.class).getIntent();
         ActivityController<EnrolementDeMasseActivity> enrolment = Robolectric.buildActivity(EnrolementDeMasseActivity.class, intent).setup();
@@ -115,6 +95,22 @@ public class MassEnrolmentCompletionTest {
         EnrolementDeMasseFragment form = (EnrolementDeMasseFragment) enrolment.get().getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(AppDriver.shows(form.getView(), "Bennani"));
         assertEquals(View.VISIBLE, form.linearPiecesJointes.getVisibility());
+    }
+
+    /** A customer the bank enrolled in mass, in the given status, waiting for his first connection. */
+    private static Store.Customer enrolled(String login, String password, String status, String phone, String firstName, String lastName) {
+        Store.Customer customer = new Store.Customer();
+        customer.login = login;
+        customer.password = password;
+        customer.status = status;
+        customer.tokenFirstAttempt = "premiere-connexion-" + login;
+        customer.phone = phone;
+        customer.firstName = firstName;
+        customer.lastName = lastName;
+        synchronized (AppDriver.SERVER.store()) {
+            AppDriver.SERVER.store().customers.put(customer.login, customer);
+        }
+        return customer;
     }
 
     /** Taps the picture slot and answers the gallery with a small picture. */

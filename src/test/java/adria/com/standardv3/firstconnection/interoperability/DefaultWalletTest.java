@@ -57,6 +57,24 @@ public class DefaultWalletTest {
         }
     }
 
+    /** Taps the page's switch of a default wallet, confirms the undo, and waits for its success screen. */
+    static UndoInteroDialog undo(DashboardAccountView page) throws Exception {
+        tap(page.findViewById(R.id.btnSwitchDefWallet));
+        UndoInteroDialog undo = shown(UndoInteroDialog.class);
+        tap(undo.findViewById(R.id.btnContinue));
+        AppDriver.waitUntil(() -> undo.viewSuccessDefaultWallet.getVisibility() == View.VISIBLE);
+        return undo;
+    }
+
+    /** Taps the page's switch of a wallet that is not the default, says yes, and waits until the SMS code is asked. */
+    static InteroperabilityDialog askCode(DashboardAccountView page) throws Exception {
+        tap(page.findViewById(R.id.btnSwitchDefWallet));
+        InteroperabilityDialog dialog = shown(InteroperabilityDialog.class);
+        tap(dialog.btnYesDefaultWallet);
+        AppDriver.waitUntil(() -> dialog.registerDefWalletRS != null);
+        return dialog;
+    }
+
     @Test
     public void theDashboardUndoesTheDefaultWalletThenSetsItAgainWithTheSmsCode() throws Exception {
         Store.Customer demo = AppDriver.SERVER.store().customers.get("demo");
@@ -65,19 +83,13 @@ public class DefaultWalletTest {
             DashboardAccountView page = DashboardTest.page(main, demo.accounts().get(0).identifiantInterne);
             AppDriver.waitUntil(() -> page.switchDefWallet.isChecked());
 
-            tap(page.findViewById(R.id.btnSwitchDefWallet));
-            UndoInteroDialog undo = shown(UndoInteroDialog.class);
-            tap(undo.findViewById(R.id.btnContinue));
-            AppDriver.waitUntil(() -> undo.viewSuccessDefaultWallet.getVisibility() == View.VISIBLE);
+            UndoInteroDialog undo = undo(page);
             assertEquals("00", demo.defaultWallet);
             tap(undo.findViewById(R.id.btnOkSuccessDefaultWallet));
             assertFalse(page.switchDefWallet.isChecked());
 
             // A wrong SMS code is refused and changes nothing.
-            tap(page.findViewById(R.id.btnSwitchDefWallet));
-            InteroperabilityDialog wrong = shown(InteroperabilityDialog.class);
-            tap(wrong.btnYesDefaultWallet);
-            AppDriver.waitUntil(() -> wrong.registerDefWalletRS != null);
+            InteroperabilityDialog wrong = askCode(page);
             assertEquals(View.VISIBLE, wrong.viewCodeSecret.getVisibility());
             String code = AppDriver.SERVER.store().lastOtp(demo.phone);
             typeCode(wrong.secretCodeEditTexts, (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1));
@@ -87,10 +99,7 @@ public class DefaultWalletTest {
             assertEquals("00", demo.defaultWallet);
             assertFalse(page.switchDefWallet.isChecked());
 
-            tap(page.findViewById(R.id.btnSwitchDefWallet));
-            InteroperabilityDialog dialog = shown(InteroperabilityDialog.class);
-            tap(dialog.btnYesDefaultWallet);
-            AppDriver.waitUntil(() -> dialog.registerDefWalletRS != null);
+            InteroperabilityDialog dialog = askCode(page);
             typeCode(dialog.secretCodeEditTexts, AppDriver.SERVER.store().lastOtp(demo.phone));
             tap(dialog.btnSendCodeSecret);
             AppDriver.waitUntil(() -> dialog.viewSuccessDefaultWallet.getVisibility() == View.VISIBLE);
@@ -109,18 +118,12 @@ public class DefaultWalletTest {
             MainActivity main = AppDriver.signedIn("demo", "123456");
             DashboardAccountView page = DashboardTest.page(main, demo.accounts().get(0).identifiantInterne);
             AppDriver.waitUntil(() -> page.switchDefWallet.isChecked());
-            tap(page.findViewById(R.id.btnSwitchDefWallet));
-            UndoInteroDialog undo = shown(UndoInteroDialog.class);
-            tap(undo.findViewById(R.id.btnContinue));
-            AppDriver.waitUntil(() -> undo.viewSuccessDefaultWallet.getVisibility() == View.VISIBLE);
+            UndoInteroDialog undo = undo(page);
             undo.onBackPressed();
             shadowOf(getMainLooper()).idle();
             assertFalse(page.switchDefWallet.isChecked());
 
-            tap(page.findViewById(R.id.btnSwitchDefWallet));
-            InteroperabilityDialog dialog = shown(InteroperabilityDialog.class);
-            tap(dialog.btnYesDefaultWallet);
-            AppDriver.waitUntil(() -> dialog.registerDefWalletRS != null);
+            InteroperabilityDialog dialog = askCode(page);
             tap(dialog.btnSendCodeSecret);
             assertEquals(main.getString(R.string.tous_les_champs_obligatoires), ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.progressDialog.isShowing());
